@@ -1,0 +1,31 @@
+package ir.bridatix.hesabehamrah.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import ir.bridatix.hesabehamrah.component.CustomButtonLoading;
+
+/**
+ * Base for the category list layout: an add button, a list and choose and cancel buttons.
+ */
+public abstract class CategoryListBinding extends ViewDataBinding {
+    public final AppCompatImageButton addCategoryBtn;
+    public final CustomButtonLoading cancelBtn;
+    public final RecyclerView categoryRv;
+    public final CustomButtonLoading chooseBtn;
+
+    /**
+     * Two buttons share one type, so the argument position decides which is cancel and which is
+     * choose.
+     */
+    protected CategoryListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, CustomButtonLoading customButtonLoading, RecyclerView recyclerView, CustomButtonLoading customButtonLoading2) {
+        super(bindingComponent, view, localFieldCount);
+        this.addCategoryBtn = appCompatImageButton;
+        this.cancelBtn = customButtonLoading;
+        this.categoryRv = recyclerView;
+        this.chooseBtn = customButtonLoading2;
+    }
+}

@@ -1,0 +1,29 @@
+package ir.bridatix.hesabehamrah.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Base holding typed fields for the verification layout and its included toolbar binding.
+ */
+public abstract class VerificationBinding extends ViewDataBinding {
+    public final TextView backTv;
+    public final AppCompatEditText codeEdt;
+    public final LinearLayout confirmBtn;
+    public final BackTitleBindingBase toolbarVerification;
+
+    protected VerificationBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, TextView textView, AppCompatEditText appCompatEditText, LinearLayout linearLayout, BackTitleBindingBase backTitleBindingBase) {
+        super(bindingComponent, view, localFieldCount);
+        this.backTv = textView;
+        this.codeEdt = appCompatEditText;
+        this.confirmBtn = linearLayout;
+        this.toolbarVerification = backTitleBindingBase;
+        // Only the toolbar is passed to b(), since it is the one nested binding; plain views need
+        // no such step.
+        b(this.toolbarVerification);
+    }
+}

@@ -1,0 +1,33 @@
+package ir.bridatix.hesabehamrah.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import ir.bridatix.hesabehamrah.utils.media.HaftMediaPlayer;
+
+/**
+ * Base for the video page, holding four nested bindings and the media player view.
+ */
+public abstract class VideoPageBinding extends ViewDataBinding {
+    public final SimilarBindingBase bottomVideo;
+    public final ContentBindingBase centerVideo;
+    public final HaftMediaPlayer mediaPlayer;
+    public final VideoItemBaseBinding shimmerVideoPage;
+    public final BackButtonBaseBinding toolbarClose;
+
+    protected VideoPageBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, SimilarBindingBase similarBindingBase, ContentBindingBase contentBindingBase, HaftMediaPlayer haftMediaPlayer, VideoItemBaseBinding videoItemBaseBinding, BackButtonBaseBinding backButtonBaseBinding) {
+        super(bindingComponent, view, localFieldCount);
+        this.bottomVideo = similarBindingBase;
+        // Each nested binding is passed to b() right after assignment; the media player is a plain
+        // view and skips it.
+        b(this.bottomVideo);
+        this.centerVideo = contentBindingBase;
+        b(this.centerVideo);
+        this.mediaPlayer = haftMediaPlayer;
+        this.shimmerVideoPage = videoItemBaseBinding;
+        b(this.shimmerVideoPage);
+        this.toolbarClose = backButtonBaseBinding;
+        b(this.toolbarClose);
+    }
+}

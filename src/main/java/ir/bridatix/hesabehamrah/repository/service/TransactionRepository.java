@@ -1,0 +1,98 @@
+package ir.bridatix.hesabehamrah.repository.service;
+
+import ir.bridatix.hesabehamrah.repository.model.TransactionHistory;
+import ir.bridatix.hesabehamrah.repository.model.TransactionHistoryDao;
+import ir.bridatix.hesabehamrah.utils.AppController;
+import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
+import ir.bridatix.hesabehamrah.utils.ValueFormatter;
+
+import java.util.List;
+
+/**
+ * Query wrapper for transactions; every read excludes rows whose IsDelete flag is true.
+ */
+public class TransactionRepository {
+
+
+    public TransactionRepository() {
+
+    }
+
+    public void insert(TransactionHistory th) {
+        AppController.getInstance().getDatabase().getTransactionHistoryDao().c(th);
+    }
+
+    /**
+     * Copies the editable fields onto the stored row with the same id; an id with no stored row is
+     * silently ignored.
+     */
+    public void update(TransactionHistory th) {
+        TransactionHistoryDao dao = AppController.getInstance().getDatabase().getTransactionHistoryDao();
+        List<TransactionHistory> transactionHistoryList = dao.d().a(TransactionHistoryDao.Properties.Id.a(th.getId())).b();
+        if (transactionHistoryList.size() > 0) {
+            // The row is looked up again to update the stored entity rather than the caller's
+            // object, leaving its creation timestamp unchanged.
+            TransactionHistory uTH = (TransactionHistory) dao.d().a(TransactionHistoryDao.Properties.Id.a(th.getId())).c();
+            uTH.setAmount(th.getAmount());
+            uTH.setCategoryId(th.getCategoryId());
+            uTH.setDate(th.getDate());
+            uTH.setDateInt(th.getDateInt());
+            uTH.setDesc(th.getDesc());
+            // Saving an edit always clears the delete flag, so updating a deleted transaction
+            // restores it.
+            uTH.setDelete(false);
+            dao.d(uTH);
+        }
+    }
+
+    /**
+     * Both bounds are compared against DateInt; results are ordered by the Date text column.
+     */
+    public List<TransactionHistory> getByDateRange(int dateIntStart, int dateIntEnd) {
+        return AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
+                TransactionHistoryDao.Properties.IsDelete.b(true),
+                TransactionHistoryDao.Properties.DateInt.a(dateIntStart, dateIntEnd)
+        ).a(
+                TransactionHistoryDao.Properties.Date
+        ).b();
+    }
+
+
+    public List<TransactionHistory> getByDateRangeAndCategory(int dateIntStart, int dateIntEnd, Long categoryId) {
+        return AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
+                TransactionHistoryDao.Properties.IsDelete.b(true),
+                TransactionHistoryDao.Properties.DateInt.a(dateIntStart, dateIntEnd),
+                TransactionHistoryDao.Properties.CategoryId.a(categoryId)
+        ).a(TransactionHistoryDao.Properties.Date).b();
+    }
+
+
+    /**
+     * Matches a single DateInt value exactly, again skipping deleted rows.
+     */
+    public List<TransactionHistory> getByDateInt(int dateInt) {
+        return AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
+                TransactionHistoryDao.Properties.IsDelete.b(true),
+                TransactionHistoryDao.Properties.DateInt.a(dateInt)
+        ).a(TransactionHistoryDao.Properties.DateInt).b();
+    }
+
+    /**
+     * Sums amounts from the previous-month DateInt up to today's, then formats the total for
+     * display.
+     */
+    public String getTotalAmount() {
+        List<TransactionHistory> transactionHistoryList = AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
+                TransactionHistoryDao.Properties.IsDelete.b(true),
+                TransactionHistoryDao.Properties.DateInt.a(DateTimeUtils.getPreviousMonthDateInt(), DateTimeUtils.getTodayDateInt())).a(TransactionHistoryDao.Properties.DateInt).b();
+        // Starts at zero, so an empty range yields the formatted value of 0.
+        Long totalLong = 0l;
+        for (TransactionHistory transactionHistory : transactionHistoryList) {
+            totalLong += transactionHistory.getAmount();
+
+        }
+        return (String) ValueFormatter.format2(totalLong, 1);
+    }
+
+
+}

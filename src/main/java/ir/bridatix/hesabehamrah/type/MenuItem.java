@@ -1,0 +1,15 @@
+package ir.bridatix.hesabehamrah.type;
+
+/**
+ * Menu entries; the ordinal follows declaration order, so reordering changes any use of ordinal().
+ */
+public enum MenuItem {
+    FAV,
+    INBOX,
+    SUPPORT,
+    POLICY,
+    ABOUT,
+    HELP,
+    SHARE,
+    EXIT
+}

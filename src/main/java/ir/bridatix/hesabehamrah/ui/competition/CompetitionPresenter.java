@@ -1,0 +1,50 @@
+package ir.bridatix.hesabehamrah.ui.competition;
+
+import ir.bridatix.hesabehamrah.base.BasePresenter;
+import ir.bridatix.hesabehamrah.component.EndlessScrollListener;
+import ir.bridatix.hesabehamrah.request.PageRequest;
+import ir.bridatix.hesabehamrah.network.ApiCallback;
+import ir.bridatix.hesabehamrah.model2.RssFeed;
+
+/**
+ * Loads competition pages and decides whether each result replaces the list or is appended to it.
+ */
+public class CompetitionPresenter extends BasePresenter<CompetitionContract.View2> {
+
+    /**
+     * Holds the most recently requested page, so a late reply is judged against the newest request
+     * rather than its own.
+     */
+    private int type;
+
+    CompetitionPresenter(CompetitionContract.View2 view) {
+        super.attachView(view);
+    }
+
+    public void loadCompetitions(int index) {
+        type = index;
+        PageRequest request = new PageRequest(index);
+        dispose(apiService.getCompetitions(request), new ApiCallback<RssFeed>() {
+            @Override
+            public void onSuccess(RssFeed response) {
+                onCompetitionsLoaded(response);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showToast(message);
+            }
+
+            @Override
+            public void onNoInternet() {
+                view.showProgress();
+            }
+        });
+    }
+
+    public void onCompetitionsLoaded(RssFeed feed) {
+        // The start page replaces the whole list; any other page is added to the end.
+        if (type == EndlessScrollListener.START_PAGE) view.showCompetitions(feed.getRssItems());
+        else view.appendCompetitions(feed.getRssItems());
+    }
+}

@@ -1,0 +1,23 @@
+package ir.bridatix.hesabehamrah.ui.support;
+
+import ir.bridatix.hesabehamrah.base.BaseView;
+
+public interface SupportContract
+{
+    /**
+     * Callbacks the support presenter uses to report per-field validation and the form outcome.
+     */
+    interface View2 extends BaseView
+    {
+        void showNameError(final String message);
+
+        void showEmailError(final String message);
+
+        void showDescriptionError(final String message);
+
+        /**
+         * Called for a successful send as well, not only for failures.
+         */
+        void showFormError(final String message);
+    }
+}

@@ -1,0 +1,42 @@
+package ir.bridatix.hesabehamrah.utils.fireBase;
+
+import com.google.a.o;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+import ir.bridatix.hesabehamrah.request.AgentRequest;
+import ir.bridatix.hesabehamrah.network.ApiCallback;
+import ir.bridatix.hesabehamrah.network.ApiService;
+import ir.bridatix.hesabehamrah.network.RetrofitClient;
+import ir.bridatix.hesabehamrah.config.ConfigManager;
+import ir.bridatix.hesabehamrah.utils.log.AppLog;
+
+public class FireBaseService extends FirebaseInstanceIdService {
+
+    // called when the FCM token is refreshed
+    @Override
+    public void a() {
+        registerToken(FirebaseInstanceId.a().c());
+    }
+    private void registerToken(String token) {
+
+        if (!ConfigManager.getInstance().getConfig().getAuthToken().isEmpty()) {
+            //send registration token to server
+            new ApiCallback<o>(RetrofitClient.getRetrofit().a(ApiService.class).registerGcm(new AgentRequest(token))) {
+                @Override
+                public void onSuccess(o jsonObject) {
+                }
+
+                @Override
+                public void onError(String error) {
+                }
+
+                @Override
+                public void onNoInternet() {
+                }
+            };
+        }
+        ConfigManager.getInstance().getConfig().setFcmToken(token);
+        AppLog.info("FCM_TOKEN ->", token);
+    }
+}

@@ -1,0 +1,207 @@
+package ir.bridatix.hesabehamrah.utils.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.databinding.e;
+import android.net.Uri;
+import android.support.v7.widget.AppCompatImageButton;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.a.a.c.b.i;
+import com.google.android.exoplayer2.ag;
+import com.google.android.exoplayer2.h.g;
+import com.google.android.exoplayer2.j.c_2;
+import com.google.android.exoplayer2.k.h;
+import com.google.android.exoplayer2.k.n;
+import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.l.ac;
+import com.google.android.exoplayer2.z;
+
+import ir.bridatix.hesabehamrah.R;
+import ir.bridatix.hesabehamrah.binding.VideoBindingBase;
+import ir.bridatix.hesabehamrah.component.GlideHelper;
+import ir.bridatix.hesabehamrah.type.AppConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Custom view for a video player that encapsulates ExoPlayer rendering and playback logic.
+ */
+public class HaftMediaPlayer extends RelativeLayout {
+
+    private VideoBindingBase binding;
+    private boolean isFullscreen;
+    private Dialog fullscreenDialog;
+    private AppCompatImageButton fullscreenButton;
+    private Uri videoUri;
+    private g mediaSource;
+    private ag player;
+    private String authorization;
+
+
+    public HaftMediaPlayer(Context context) {
+        super(context);
+        initView();
+    }
+
+    public HaftMediaPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public HaftMediaPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        binding = e.a(LayoutInflater.from(getContext()), R.layout.view_media_player, this, true);
+        setMinimumHeight((int) (0.56 * AppConstants.retryCount));
+        binding.e().getLayoutParams().height = (int) (0.56 * AppConstants.retryCount);
+    }
+
+    public void setMedia(Activity activity, String url, String imageUrl, String bearerToken, boolean isLock) {
+        authorization = bearerToken;
+        if (isLock) {
+            binding.thumbImgv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            binding.thumbImgv.setImageResource(R.drawable.ic_lock);
+        } else {
+            binding.thumbImgv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            GlideHelper.with(this)
+                    .b(imageUrl)
+                    .b(com.a.a.g.e.a(i.b))
+                    .a(binding.thumbImgv);
+        }
+        binding.playImgV.setOnClickListener(view -> startPlayback(url, activity, view));
+    }
+
+    private void startPlayback(String url, Activity activity, View view) {
+        if (!url.isEmpty()) {
+
+            binding.playImgV.b();
+            binding.thumbImgv.setVisibility(GONE);
+            binding.simpleExoPlayerView.setVisibility(VISIBLE);
+            createFullscreenDialog(activity);
+            bindFullscreenButton();
+            videoUri = Uri.parse(url);
+            preparePlayback();
+            if (isFullscreen) {
+                binding.simpleExoPlayerView.removeView(binding.simpleExoPlayerView);
+                fullscreenDialog.addContentView(binding.simpleExoPlayerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                fullscreenButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_exit_full_screen));
+                fullscreenDialog.show();
+            }
+        }
+    }
+
+    public void initPlayer() {
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("Authorization", authorization);
+        c_2 trackSelector = new c_2(new com.google.android.exoplayer2.j.a_2.a_3());
+        player = k_2.a(getContext(), trackSelector);
+        String userAgent = ac.a(getContext(), getContext().getApplicationInfo().packageName);
+        h.a_2 dataSourceFactory =
+                new HeaderDataSourceFactory(userAgent, headers);
+        n defaultDataSourceFactory
+                = new n(getContext(), null, dataSourceFactory);
+        com.google.android.exoplayer2.h.e.a_2 factory = new
+                com.google.android.exoplayer2.h.e.a_2(defaultDataSourceFactory);
+        mediaSource = factory.a(videoUri);
+    }
+
+    public void play() {
+        if (player == null) {
+            initPlayer();
+        }
+        player.a(true);
+    }
+
+    public void pause() {
+        if (player == null) {
+            return;
+        }
+        player.a(false);
+    }
+
+    public void release() {
+        releasePlayer();
+    }
+
+    private void createFullscreenDialog(Activity activity) {
+
+        fullscreenDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+            @Override
+            public void onBackPressed() {
+                if (isFullscreen) exitFullscreen();
+                super.onBackPressed();
+            }
+        };
+    }
+
+
+    private void enterFullscreen() {
+        ((ViewGroup) binding.simpleExoPlayerView.getParent()).removeView(binding.simpleExoPlayerView);
+        fullscreenDialog.addContentView(binding.simpleExoPlayerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        fullscreenButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_exit_full_screen));
+        isFullscreen = true;
+        fullscreenDialog.show();
+    }
+
+    private void exitFullscreen() {
+        ((ViewGroup) binding.simpleExoPlayerView.getParent()).removeView(binding.simpleExoPlayerView);
+        ((FrameLayout) findViewById(R.id.mainVideoFrameLy)).addView(binding.simpleExoPlayerView);
+        isFullscreen = false;
+        fullscreenDialog.dismiss();
+        fullscreenButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_full_screen));
+    }
+
+    private void bindFullscreenButton() {
+        fullscreenButton = binding.simpleExoPlayerView.findViewById(R.id.exo_fullscreen_button);
+        fullscreenButton.setOnClickListener(this::toggleFullscreen);
+    }
+
+    private void toggleFullscreen(View view) {
+        if (!isFullscreen) enterFullscreen();
+        else exitFullscreen();
+    }
+
+    private void preparePlayback() {
+        initPlayer();
+        binding.simpleExoPlayerView.setPlayer(player);
+        player.a(mediaSource);
+        player.a(true);
+        player.a(100L);
+        binding.simpleExoPlayerView.getPlayer().a(new z.a_2() {
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                // state 2 is buffering
+                if (playbackState == 2) binding.playImgV.b();
+                else {
+                    binding.playImgV.c();
+                    binding.playImgV.setVisibility(GONE);
+                }
+
+            }
+        });
+    }
+
+    private void releasePlayer() {
+
+        if (player == null) {
+            return;
+        }
+        player.c();
+        player.a((SurfaceView) null);
+        player.p();
+        player = null;
+    }
+}
