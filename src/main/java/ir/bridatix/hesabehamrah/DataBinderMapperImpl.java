@@ -477,6 +477,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Maps a layout tag ("layout/<name>_0", or "layout-v21/<name>_0") to that layout's R.layout id.
+     * Tags of layouts this mapper does not know give 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout") || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The app declares no binding variables, so the only BR id is 0, "_all".
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
+    /**
      * Returns the mappers to consult alongside this one, namely the data binding library's own
      * base adapters mapper. The list is new on every call and holds exactly one element.
      */

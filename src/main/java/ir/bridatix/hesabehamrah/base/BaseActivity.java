@@ -45,7 +45,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
      * binding from onInitViews.
      */
     public void bindLayout(int layoutResId) {
-        binding = android.databinding.e.a(this, layoutResId);
+        binding = android.databinding.DataBindingUtil.setContentView(this, layoutResId);
         onBindingReady();
     }
 
@@ -109,19 +109,19 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
 
     @Override
     public void showProgress() {
-        new ir.a.b.a_2.a_3(context)
-                .a(true)
-                .a();
+        new ir.peldetra.MessageDialog.Builder(context)
+                .setCancelable2(true)
+                .build();
     }
 
     @Override
     public void showError(String message) {
-        new ir.a.a.a_2(context, message, 2);
+        new ir.elririo.AlertView(context, message, 2);
     }
 
     @Override
     public void showToast(String message) {
-        new ir.a.a.a_2(context, message, 0);
+        new ir.elririo.AlertView(context, message, 0);
     }
 
     @Override

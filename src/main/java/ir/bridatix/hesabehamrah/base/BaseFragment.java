@@ -20,7 +20,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public void inflateBinding(int resId) {
         // Inflates without a parent, so the caller has to attach the root itself; this needs the
         // host activity to be set already.
-        binding = android.databinding.e.a(activity.getLayoutInflater(), resId, null, false);
+        binding = android.databinding.DataBindingUtil.inflate(activity.getLayoutInflater(), resId, null, false);
     }
 
     @Override
@@ -60,19 +60,19 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
 
     @Override
     public void showProgress() {
-        new ir.a.b.a_2.a_3(context)
-                .a(true)
-                .a();
+        new ir.peldetra.MessageDialog.Builder(context)
+                .setCancelable2(true)
+                .build();
     }
 
     @Override
     public void showError(String message) {
-        new ir.a.a.a_2(context, message, 2);
+        new ir.elririo.AlertView(context, message, 2);
     }
 
     @Override
     public void showToast(String message) {
-        new ir.a.a.a_2(context, message, 0);
+        new ir.elririo.AlertView(context, message, 0);
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class ActionFormBase extends ViewDataBinding {
     public final BackTitleBaseBinding toolbar;
     public final TextView titleTv;
 
-    protected ActionFormBase(android.databinding.d bindingComponent, View root, int localFieldCount, CustomEditText phoneEdit, CustomButtonLoading sendBtn, CustomButtonLoading cancelBtn, CustomTextIcon iconView, CustomEditText codeEdit, CustomButtonLoading submitBtn, BackTitleBaseBinding toolbar, TextView titleTv) {
+    protected ActionFormBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, CustomEditText phoneEdit, CustomButtonLoading sendBtn, CustomButtonLoading cancelBtn, CustomTextIcon iconView, CustomEditText codeEdit, CustomButtonLoading submitBtn, BackTitleBaseBinding toolbar, TextView titleTv) {
         super(bindingComponent, root, localFieldCount);
         this.phoneEdit = phoneEdit;
         this.sendBtn = sendBtn;
@@ -32,7 +32,7 @@ public abstract class ActionFormBase extends ViewDataBinding {
         this.submitBtn = submitBtn;
         this.toolbar = toolbar;
         // Registers the included toolbar binding so it is executed together with this one.
-        b(toolbar);
+        setContainedBinding(toolbar);
         this.titleTv = titleTv;
     }
 

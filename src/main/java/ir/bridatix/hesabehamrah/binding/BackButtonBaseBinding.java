@@ -10,12 +10,12 @@ import android.view.View;
 public abstract class BackButtonBaseBinding extends ViewDataBinding {
 
 
-    public final AppCompatImageButton button;
+    public final AppCompatImageButton closeBtn;
 
     protected BackButtonBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , AppCompatImageButton backButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = backButton;
+        this.closeBtn = backButton;
     }
 }

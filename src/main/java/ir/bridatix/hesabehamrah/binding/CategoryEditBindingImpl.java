@@ -39,21 +39,21 @@ public class CategoryEditBindingImpl extends CategoryEditBinding {
         super(bindingComponent, view, 0, (CustomButtonLoading) objects[2], (CustomButtonLoading) objects[3], (CustomEditText) objects[1]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single flag bit 1; no nested bindings.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class CategoryEditBindingImpl extends CategoryEditBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Clearing the flags is all that runs, since no values are bound.

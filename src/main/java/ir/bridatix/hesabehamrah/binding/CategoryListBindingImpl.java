@@ -40,21 +40,21 @@ public class CategoryListBindingImpl extends CategoryListBinding {
         super(bindingComponent, view, 0, (AppCompatImageButton) objects[1], (CustomButtonLoading) objects[4], (RecyclerView) objects[2], (CustomButtonLoading) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag bit 1 is the only state; nothing nested is invalidated.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class CategoryListBindingImpl extends CategoryListBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // No values are bound, so the pass only resets the flags.

@@ -11,23 +11,23 @@ import ir.bridatix.hesabehamrah.component.CustomEditText;
  */
 public abstract class CodeFormBase extends ViewDataBinding {
 
-    public final CustomButtonLoading submitBtn;
-    public final CustomEditText emailEdit;
-    public final CustomEditText passwordEdit;
-    public final CustomEditText confirmEdit;
-    public final CustomEditText codeEdit;
+    public final CustomButtonLoading sendBtn;
+    public final CustomEditText descriptionEdt;
+    public final CustomEditText emailEdt;
+    public final CustomEditText nameEdt;
+    public final CustomEditText phoneEdt;
     public final BackTitleBaseBinding toolbar;
 
-    protected CodeFormBase(android.databinding.d bindingComponent, View root, int localFieldCount, CustomButtonLoading submitBtn, CustomEditText emailEdit, CustomEditText passwordEdit, CustomEditText confirmEdit, CustomEditText codeEdit, BackTitleBaseBinding toolbar) {
+    protected CodeFormBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, CustomButtonLoading sendBtn, CustomEditText descriptionEdt, CustomEditText emailEdt, CustomEditText nameEdt, CustomEditText phoneEdt, BackTitleBaseBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.submitBtn = submitBtn;
-        this.emailEdit = emailEdit;
-        this.passwordEdit = passwordEdit;
-        this.confirmEdit = confirmEdit;
-        this.codeEdit = codeEdit;
+        this.sendBtn = sendBtn;
+        this.descriptionEdt = descriptionEdt;
+        this.emailEdt = emailEdt;
+        this.nameEdt = nameEdt;
+        this.phoneEdt = phoneEdt;
         this.toolbar = toolbar;
         // Registers the included toolbar so it is executed together with this binding.
-        b(toolbar);
+        setContainedBinding(toolbar);
     }
 
 }

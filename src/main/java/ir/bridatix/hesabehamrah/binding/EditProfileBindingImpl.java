@@ -46,25 +46,25 @@ public class EditProfileBindingImpl extends CodeFormBase {
     private EditProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot numbers must match the table above; objects[6] is the confirm button, objects[1]
         // the toolbar binding.
-        super(bindingComponent, view, 1, (CustomButtonLoading) objects[6], (CustomEditText) objects[5], (CustomEditText) objects[3], (CustomEditText) objects[2], (CustomEditText) objects[4], (ToolbarBackBinding) objects[1]);
+        super(bindingComponent, view, 1, (CustomButtonLoading) objects[6], (CustomEditText) objects[5], (CustomEditText) objects[3], (CustomEditText) objects[2], (CustomEditText) objects[4], (BackTitleBaseBinding) objects[1]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit value 2 is this binding's own invalidate flag; the toolbar tracks its own flags.
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.c();
-        f();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first; the included toolbar is asked only when nothing here is
             // pending.
@@ -72,11 +72,11 @@ public class EditProfileBindingImpl extends CodeFormBase {
                 return true;
             }
         }
-        return this.toolbar.d();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,6 +85,6 @@ public class EditProfileBindingImpl extends CodeFormBase {
             this.mDirtyFlags = 0;
         }
         // The included toolbar is processed after this binding's own flags are cleared.
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

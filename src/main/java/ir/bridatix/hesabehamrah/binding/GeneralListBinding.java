@@ -18,9 +18,9 @@ public abstract class GeneralListBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.generalRv = recyclerView;
         this.shimmerLayout = shimmerVideoBinding;
-        // The shimmer binding is nested and passed to b(); the list and swipe container are plain
+        // The shimmer binding is nested and passed to setContainedBinding(); the list and swipe container are plain
         // views.
-        b(this.shimmerLayout);
+        setContainedBinding(this.shimmerLayout);
         this.swipeRefresh = swipeRefreshLayout;
     }
 }

@@ -34,9 +34,9 @@ public class HomeBinding extends IconsBaseBinding {
         this.mboundView0.setTag(null);
         // The tag is cleared above so the root view is not treated as a bound view carrying a
         // layout tag.
-        a(root);
-        // Runs last, after every field is assigned, because c() reaches into bottomIconsInclude.
-        c();
+        setRootTag(root);
+        // Runs last, after every field is assigned, because invalidateAll() reaches into bottomIconsInclude.
+        invalidateAll();
     }
     static {
         // Nine slots, matching the count given to mapBindings.
@@ -58,19 +58,19 @@ public class HomeBinding extends IconsBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks this binding dirty so the next pass runs. The field also starts at -1, so
-                // it is dirty before c() is first called.
+                // it is dirty before invalidateAll() is first called.
                 mDirtyFlags = 0x2L;
         }
         // The included binding must be invalidated as well, or its views keep stale values.
-        bottomIconsInclude.c();
-        f();
+        bottomIconsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This binding is dirty if its own flags are set or if the included layout reports
             // changes.
@@ -78,7 +78,7 @@ public class HomeBinding extends IconsBaseBinding {
                 return true;
             }
         }
-        if (bottomIconsInclude.d()) {
+        if (bottomIconsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,15 +86,15 @@ public class HomeBinding extends IconsBaseBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are read and cleared under the lock so a concurrent c() is either seen now
+            // The flags are read and cleared under the lock so a concurrent invalidateAll() is either seen now
             // or left for the next pass. The value read is not used beyond this point.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Only the included binding needs work; this layout has no expressions of its own.
-        a(bottomIconsInclude);
+        executeBindingsOn(bottomIconsInclude);
     }
 }

@@ -29,10 +29,10 @@ public class InboxBinding extends InboxBindingBase {
                 (BackTitleBaseBinding) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        // The field initializer sets dirtyFlags to -1 before this body runs, so c() later
+        setRootTag(root);
+        // The field initializer sets dirtyFlags to -1 before this body runs, so invalidateAll() later
         // overwrites it with 0x2.
-        c();
+        invalidateAll();
     }
 
     static {
@@ -48,39 +48,39 @@ public class InboxBinding extends InboxBindingBase {
 
     private final RelativeLayout rootLayout;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // Invalidates the included toolbar together with this binding.
-        toolbar.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding's flags are set or the toolbar reports changes.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear are done under one lock so that no invalidation is lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     private long dirtyFlags = -1L;

@@ -12,18 +12,18 @@ import android.view.View;
 public abstract class InboxBindingBase extends ViewDataBinding {
 
     public final BackTitleBaseBinding toolbar;
-    public final RecyclerView inboxRv;
+    public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
     protected InboxBindingBase(DataBindingComponent bindingComponent, View root,
             int localFieldCount, RecyclerView inboxRv,
             SwipeRefreshLayout swipeRefresh, BackTitleBaseBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.inboxRv = inboxRv;
+        this.recyclerView = inboxRv;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
         // Registers the included toolbar as a child binding, so each toolbar passed in must
         // already be built.
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 }

@@ -34,9 +34,9 @@ public class IncomeBinding extends IncomeBindingBase {
                 (BackTitleBaseBinding) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last because it touches the toolbar.
-        c();
+        invalidateAll();
     }
 
 
@@ -56,38 +56,38 @@ public class IncomeBinding extends IncomeBindingBase {
 
     private final RelativeLayout rootLayout;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // Invalidates the included toolbar as well.
-        toolbar.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             // Reads and clears the flags as one step under the lock.
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     private long dirtyFlags = -1L;

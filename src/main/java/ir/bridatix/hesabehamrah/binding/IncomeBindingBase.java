@@ -30,6 +30,6 @@ public abstract class IncomeBindingBase extends ViewDataBinding {
         this.staticIncomeEdt = staticIncomeEdt;
         this.toolbar = toolbar;
         // Registers the toolbar as a child binding, after its field is set.
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 }

@@ -32,9 +32,9 @@ public class LoanCalcBinding extends LoanCalcBindingBase {
                 (BackTitleBaseBinding) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        // Called last, once the root and toolbar are set, because c() uses the toolbar.
-        c();
+        setRootTag(root);
+        // Called last, once the root and toolbar are set, because invalidateAll() uses the toolbar.
+        invalidateAll();
     }
 
     static {
@@ -53,39 +53,39 @@ public class LoanCalcBinding extends LoanCalcBindingBase {
 
     private final RelativeLayout rootLayout;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // Invalidates the included toolbar too.
-        toolbar.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending changes either here or in the toolbar.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared atomically under the lock.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     private long dirtyFlags = -1L;

@@ -28,6 +28,6 @@ public abstract class LoanCalcBindingBase extends ViewDataBinding {
         this.profitPercentEdt = profitPercentEdt;
         this.toolbar = toolbar;
         // Links the toolbar as a child binding. It must come after the field is assigned.
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 }

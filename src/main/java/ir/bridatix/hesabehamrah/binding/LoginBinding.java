@@ -28,9 +28,9 @@ public class LoginBinding extends LoginBindingBase {
                 (CheckTitleBindingBase) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must run after the fields are set, because it invalidates the toolbar.
-        c();
+        invalidateAll();
     }
 
 
@@ -46,38 +46,38 @@ public class LoginBinding extends LoginBindingBase {
 
     private final RelativeLayout rootLayout;
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // Invalidates the toolbar along with this binding.
-        toolbar.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Swaps the flags to zero under the lock.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     private long dirtyFlags = -1L;

@@ -18,6 +18,6 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.editText = editText;
         this.toolbar = toolbar;
         // Registers the toolbar as a child binding.
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 }

@@ -36,21 +36,21 @@ public class ProgressBindingImpl extends ProgressBinding {
         super(bindingComponent, view, 0, (ProgressBar) objects[1]);
         this.rootCard = (CardView) objects[0];
         this.rootCard.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag bit 1 marks the binding dirty.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Only resets the flags; no views are updated.

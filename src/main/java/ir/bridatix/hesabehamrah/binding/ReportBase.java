@@ -23,7 +23,7 @@ public abstract class ReportBase extends ViewDataBinding {
     public final TextView todayTotalTv;
     public final BackTitleBaseBinding toolbar;
 
-    protected ReportBase(android.databinding.d bindingComponent, View root, int localFieldCount, NestedScrollView scrollView, CustomButtonLoading categoryTitleBtn, CustomTextIcon fromDateIcon, CustomButtonLoading searchBtn, CustomTextIcon toDateIcon, RecyclerView todayRv, TextView todayTotalTv, BackTitleBaseBinding toolbar) {
+    protected ReportBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, NestedScrollView scrollView, CustomButtonLoading categoryTitleBtn, CustomTextIcon fromDateIcon, CustomButtonLoading searchBtn, CustomTextIcon toDateIcon, RecyclerView todayRv, TextView todayTotalTv, BackTitleBaseBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.categoryTitleBtn = categoryTitleBtn;
@@ -34,7 +34,7 @@ public abstract class ReportBase extends ViewDataBinding {
         this.todayTotalTv = todayTotalTv;
         this.toolbar = toolbar;
         // Registers the toolbar binding as a child so it is executed together with this one.
-        b(toolbar);
+        setContainedBinding(toolbar);
     }
 
 }

@@ -19,17 +19,17 @@ import ir.bridatix.hesabehamrah.component.CustomTextIcon;
  */
 public class ReportBinding extends ReportBase {
 
-    private static final ViewDataBinding.b_2 INCLUDES = new ViewDataBinding.b_2(11);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
 
     static {
         // The toolbar is included inside content slot 1 and fills slot 3.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 1,
                 new String[]{"toolbar_back"},
                 new int[]{3},
                 new int[]{R.layout.toolbar_back});
         // The bottom report sheet is included inside slot 2 and fills slot 4.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 2,
                 new String[]{"view_bottom_report"},
                 new int[]{4},
@@ -55,14 +55,14 @@ public class ReportBinding extends ReportBase {
 
     private long dirtyFlags = -1L;
 
-    public ReportBinding(android.databinding.d bindingComponent, View root) {
+    public ReportBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS)
+                mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS)
         );
     }
 
-    private ReportBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ReportBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (NestedScrollView) bindings[2]
                 , (CustomButtonLoading) bindings[7]
@@ -80,35 +80,35 @@ public class ReportBinding extends ReportBase {
         this.contentLayout.setTag(null);
         this.bottomReport = (ReportBindingBase) bindings[4];
         // Registers the bottom sheet as a child binding, like the toolbar.
-        b(this.bottomReport);
+        setContainedBinding(this.bottomReport);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        toolbar.c();
-        bottomReport.c();
-        f();
+        toolbar.invalidateAll();
+        bottomReport.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (bottomReport.d()) {
+        if (bottomReport.hasPendingBindings()) {
             return true;
         }
 
@@ -116,7 +116,7 @@ public class ReportBinding extends ReportBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,8 +124,8 @@ public class ReportBinding extends ReportBase {
         }
 
         // Children are executed in the same order as they are invalidated.
-        a(toolbar);
-        a(bottomReport);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(bottomReport);
     }
 
 }

@@ -19,17 +19,17 @@ import ir.bridatix.hesabehamrah.component.CustomTextIcon;
  */
 public class ReportLandBinding extends ReportBase {
 
-    private static final ViewDataBinding.b_2 INCLUDES = new ViewDataBinding.b_2(11);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
 
     static {
         // Same include slots as the portrait layout, the toolbar in slot 3.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 1,
                 new String[]{"toolbar_back"},
                 new int[]{3},
                 new int[]{R.layout.toolbar_back});
         // The bottom report sheet goes in slot 4, as in the portrait layout.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 2,
                 new String[]{"view_bottom_report"},
                 new int[]{4},
@@ -52,17 +52,17 @@ public class ReportLandBinding extends ReportBase {
 
     private long dirtyFlags = -1L;
 
-    public ReportLandBinding(android.databinding.d bindingComponent, View root) {
+    public ReportLandBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS)
+                mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS)
         );
     }
 
     /**
      * The casts depend on the slot numbers set in the static tables above.
      */
-    private ReportLandBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ReportLandBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (NestedScrollView) bindings[2]
                 , (CustomButtonLoading) bindings[7]
@@ -80,35 +80,35 @@ public class ReportLandBinding extends ReportBase {
         this.contentLayout.setTag(null);
         this.bottomReport = (ReportBindingBase) bindings[4];
         // The bottom sheet is registered as a child binding.
-        b(this.bottomReport);
+        setContainedBinding(this.bottomReport);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        toolbar.c();
-        bottomReport.c();
-        f();
+        toolbar.invalidateAll();
+        bottomReport.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (bottomReport.d()) {
+        if (bottomReport.hasPendingBindings()) {
             return true;
         }
 
@@ -116,15 +116,15 @@ public class ReportLandBinding extends ReportBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        a(toolbar);
-        a(bottomReport);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(bottomReport);
     }
 
 }

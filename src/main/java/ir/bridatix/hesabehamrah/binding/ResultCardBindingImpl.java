@@ -39,21 +39,21 @@ public class ResultCardBindingImpl extends ResultCardBinding {
         // the base field.
         super(bindingComponent, view, 0, (AppCompatTextView) objects[1], (AppCompatTextView) objects[2], (CustomButtonLoading) objects[5], (CardView) objects[0], (AppCompatTextView) objects[3], (AppCompatTextView) objects[4]);
         this.rootCard.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag bit 1 is the only state.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ResultCardBindingImpl extends ResultCardBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // The pass clears the flags and binds nothing.

@@ -12,7 +12,7 @@ public abstract class RetryBase extends ViewDataBinding {
 
     public final CustomButtonLoading retryBtn;
 
-    protected RetryBase(android.databinding.d bindingComponent, View root, int localFieldCount, CustomButtonLoading retryBtn) {
+    protected RetryBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, CustomButtonLoading retryBtn) {
         super(bindingComponent, root, localFieldCount);
         this.retryBtn = retryBtn;
     }

@@ -13,7 +13,7 @@ import ir.bridatix.hesabehamrah.component.CustomButtonLoading;
  */
 public class RetryBinding extends RetryBase {
 
-    private static final ViewDataBinding.b_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -24,33 +24,33 @@ public class RetryBinding extends RetryBase {
 
     private long dirtyFlags = -1L;
 
-    public RetryBinding(android.databinding.d bindingComponent, View root) {
+    public RetryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS)
+                mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS)
         );
     }
 
-    private RetryBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private RetryBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are bound here.
         super(bindingComponent, root, 0, (CustomButtonLoading) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class RetryBinding extends RetryBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -18,8 +18,8 @@ public abstract class ServiceListBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.generalRv = recyclerView;
         this.shimmerLayout = plainBindingBase;
-        // Only the shimmer include is nested, so only it goes through b().
-        b(this.shimmerLayout);
+        // Only the shimmer include is nested, so only it goes through setContainedBinding().
+        setContainedBinding(this.shimmerLayout);
         this.swipeRefresh = swipeRefreshLayout;
     }
 }

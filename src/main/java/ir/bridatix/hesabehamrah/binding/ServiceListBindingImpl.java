@@ -40,39 +40,39 @@ public class ServiceListBindingImpl extends ServiceListBinding {
         super(bindingComponent, view, 1, (RecyclerView) objects[3], (PlainBindingBase) objects[1], (SwipeRefreshLayout) objects[2]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 marks this binding; the shimmer binding keeps its own flags.
             this.mDirtyFlags = 2L;
         }
-        this.shimmerLayout.c();
-        f();
+        this.shimmerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The shimmer binding is asked only when nothing is pending here.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.shimmerLayout.d();
+        return this.shimmerLayout.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Read and cleared atomically before the nested shimmer binding is processed.
             this.mDirtyFlags = 0;
         }
-        a(this.shimmerLayout);
+        executeBindingsOn(this.shimmerLayout);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Binding for a layout whose root is a single TextView.
  */
-public class SingleTextBinding2 extends SingleTextBaseBinding {
+public class SingleTextBinding2 extends SingleTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

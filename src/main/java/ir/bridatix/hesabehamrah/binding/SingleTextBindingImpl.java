@@ -24,21 +24,21 @@ public class SingleTextBindingImpl extends SingleTextBinding {
         super(bindingComponent, view, 0, (TextView) objects[0]);
         // The root's tag is cleared once binding is mapped.
         this.textView.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 is the only flag; no nested bindings exist to invalidate.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound from the flags; clearing them is the whole pass.
             long dirtyFlags = this.mDirtyFlags;

@@ -14,13 +14,13 @@ public abstract class TabbedBase extends ViewDataBinding {
     public final ViewPager viewPager;
     public final SearchEditBindingBase toolbar;
 
-    protected TabbedBase(android.databinding.d bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager, SearchEditBindingBase toolbar) {
+    protected TabbedBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager, SearchEditBindingBase toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.toolbar = toolbar;
         // Registers the search toolbar as a child binding.
-        b(toolbar);
+        setContainedBinding(toolbar);
     }
 
 }

@@ -14,11 +14,11 @@ import ir.bridatix.hesabehamrah.R;
  */
 public class TabbedBinding extends TabbedBase {
 
-    private static final ViewDataBinding.b_2 INCLUDES = new ViewDataBinding.b_2(4);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
 
     static {
         // The search toolbar included in root slot 0 fills slot 1.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"toolbar_search"},
                 new int[]{1},
@@ -35,14 +35,14 @@ public class TabbedBinding extends TabbedBase {
 
     private long dirtyFlags = -1L;
 
-    public TabbedBinding(android.databinding.d bindingComponent, View root) {
+    public TabbedBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS)
+                mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS)
         );
     }
 
-    private TabbedBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TabbedBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The tab layout is in slot 3 and the pager in slot 2, the reverse of the parameter order.
         super(bindingComponent, root, 1
                 , (TabLayout) bindings[3]
@@ -52,29 +52,29 @@ public class TabbedBinding extends TabbedBase {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        toolbar.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -82,14 +82,14 @@ public class TabbedBinding extends TabbedBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
 }

@@ -46,41 +46,41 @@ public class TransactionFormBindingImpl extends ActionFormBase {
     private TransactionFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Argument order follows the base constructor; each cast must match the slot type in the
         // table above.
-        super(bindingComponent, view, 1, (CustomEditText) objects[3], (CustomButtonLoading) objects[4], (CustomButtonLoading) objects[7], (CustomTextIcon) objects[5], (CustomEditText) objects[6], (CustomButtonLoading) objects[8], (ToolbarBackBinding) objects[1], (TextView) objects[2]);
+        super(bindingComponent, view, 1, (CustomEditText) objects[3], (CustomButtonLoading) objects[4], (CustomButtonLoading) objects[7], (CustomTextIcon) objects[5], (CustomEditText) objects[6], (CustomButtonLoading) objects[8], (BackTitleBaseBinding) objects[1], (TextView) objects[2]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit value 2 is this binding's own flag; the toolbar is invalidated right after.
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.c();
-        f();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or the included toolbar has pending work.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.d();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Reset under the lock before the toolbar runs.
             this.mDirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -16,13 +16,13 @@ public abstract class UserProfileBase extends ViewDataBinding {
     public final BackTitleBaseBinding toolbar;
     public final LinearLayout userLy;
 
-    protected UserProfileBase(android.databinding.d bindingComponent, View root, int localFieldCount, TextView mobileTv, RecyclerView profileRv, BackTitleBaseBinding toolbar, LinearLayout userLy) {
+    protected UserProfileBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TextView mobileTv, RecyclerView profileRv, BackTitleBaseBinding toolbar, LinearLayout userLy) {
         super(bindingComponent, root, localFieldCount);
         this.mobileTv = mobileTv;
         this.profileRv = profileRv;
         this.toolbar = toolbar;
         // Links the toolbar's binding lifecycle to this binding.
-        b(toolbar);
+        setContainedBinding(toolbar);
         this.userLy = userLy;
     }
 

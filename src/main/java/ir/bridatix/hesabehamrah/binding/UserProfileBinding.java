@@ -16,11 +16,11 @@ import ir.bridatix.hesabehamrah.R;
  */
 public class UserProfileBinding extends UserProfileBase {
 
-    private static final ViewDataBinding.b_2 INCLUDES = new ViewDataBinding.b_2(5);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
 
     static {
         // The include sits in root slot 0 and fills binding slot 1.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"toolbar_back"},
                 new int[]{1},
@@ -41,14 +41,14 @@ public class UserProfileBinding extends UserProfileBase {
      */
     private long dirtyFlags = -1L;
 
-    public UserProfileBinding(android.databinding.d bindingComponent, View root) {
+    public UserProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                a(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS)
+                mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS)
         );
     }
 
-    private UserProfileBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (TextView) bindings[3]
                 , (RecyclerView) bindings[4]
@@ -59,31 +59,31 @@ public class UserProfileBinding extends UserProfileBase {
         // Clears the root's tag so it can't be mistaken for a binding marker later.
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the first full bind; the toolbar is invalidated too, so it rebinds
             // with this binding.
             dirtyFlags = 0x2L;
         }
 
-        toolbar.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -91,7 +91,7 @@ public class UserProfileBinding extends UserProfileBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are read and reset under the lock, so a change made during execution triggers
         // another pass.
         long dirtyFlags = 0;
@@ -100,7 +100,7 @@ public class UserProfileBinding extends UserProfileBase {
             this.dirtyFlags = 0;
         }
 
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
 }

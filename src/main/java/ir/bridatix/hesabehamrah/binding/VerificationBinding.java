@@ -14,16 +14,16 @@ public abstract class VerificationBinding extends ViewDataBinding {
     public final TextView backTv;
     public final AppCompatEditText codeEdt;
     public final LinearLayout confirmBtn;
-    public final BackTitleBindingBase toolbarVerification;
+    public final BackTitleBaseBinding toolbarVerification;
 
-    protected VerificationBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, TextView textView, AppCompatEditText appCompatEditText, LinearLayout linearLayout, BackTitleBindingBase backTitleBindingBase) {
+    protected VerificationBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, TextView textView, AppCompatEditText appCompatEditText, LinearLayout linearLayout, BackTitleBaseBinding backTitleBindingBase) {
         super(bindingComponent, view, localFieldCount);
         this.backTv = textView;
         this.codeEdt = appCompatEditText;
         this.confirmBtn = linearLayout;
         this.toolbarVerification = backTitleBindingBase;
-        // Only the toolbar is passed to b(), since it is the one nested binding; plain views need
+        // Only the toolbar is passed to setContainedBinding(), since it is the one nested binding; plain views need
         // no such step.
-        b(this.toolbarVerification);
+        setContainedBinding(this.toolbarVerification);
     }
 }

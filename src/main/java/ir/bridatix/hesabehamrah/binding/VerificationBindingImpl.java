@@ -40,43 +40,43 @@ public class VerificationBindingImpl extends VerificationBinding {
     private VerificationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Argument order follows the base constructor, not slot order: back text (4), code (2),
         // confirm (3), toolbar (1).
-        super(bindingComponent, view, 1, (TextView) objects[4], (AppCompatEditText) objects[2], (LinearLayout) objects[3], (BackTitleBindingBase) objects[1]);
+        super(bindingComponent, view, 1, (TextView) objects[4], (AppCompatEditText) objects[2], (LinearLayout) objects[3], (BackTitleBaseBinding) objects[1]);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 marks this binding dirty; the included toolbar is invalidated separately
             // below.
             this.mDirtyFlags = 2L;
         }
-        this.toolbarVerification.c();
-        f();
+        this.toolbarVerification.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if either this binding or the included toolbar is dirty.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarVerification.d();
+        return this.toolbarVerification.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Cleared under the lock before the toolbar runs, so a new invalidate is not lost.
             this.mDirtyFlags = 0;
         }
-        a(this.toolbarVerification);
+        executeBindingsOn(this.toolbarVerification);
     }
 }

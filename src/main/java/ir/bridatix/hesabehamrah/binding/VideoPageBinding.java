@@ -19,15 +19,15 @@ public abstract class VideoPageBinding extends ViewDataBinding {
     protected VideoPageBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, SimilarBindingBase similarBindingBase, ContentBindingBase contentBindingBase, HaftMediaPlayer haftMediaPlayer, VideoItemBaseBinding videoItemBaseBinding, BackButtonBaseBinding backButtonBaseBinding) {
         super(bindingComponent, view, localFieldCount);
         this.bottomVideo = similarBindingBase;
-        // Each nested binding is passed to b() right after assignment; the media player is a plain
+        // Each nested binding is passed to setContainedBinding() right after assignment; the media player is a plain
         // view and skips it.
-        b(this.bottomVideo);
+        setContainedBinding(this.bottomVideo);
         this.centerVideo = contentBindingBase;
-        b(this.centerVideo);
+        setContainedBinding(this.centerVideo);
         this.mediaPlayer = haftMediaPlayer;
         this.shimmerVideoPage = videoItemBaseBinding;
-        b(this.shimmerVideoPage);
+        setContainedBinding(this.shimmerVideoPage);
         this.toolbarClose = backButtonBaseBinding;
-        b(this.toolbarClose);
+        setContainedBinding(this.toolbarClose);
     }
 }

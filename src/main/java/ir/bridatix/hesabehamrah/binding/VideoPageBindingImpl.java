@@ -46,46 +46,46 @@ public class VideoPageBindingImpl extends VideoPageBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) objects[1];
         this.mboundView1.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 16 is this binding's invalidate bit, above the four bits tied to the local
             // fields.
             this.mDirtyFlags = 16L;
         }
-        this.centerVideo.c();
-        this.bottomVideo.c();
-        this.shimmerVideoPage.c();
-        this.toolbarClose.c();
-        f();
+        this.centerVideo.invalidateAll();
+        this.bottomVideo.invalidateAll();
+        this.shimmerVideoPage.invalidateAll();
+        this.toolbarClose.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Nested bindings are checked in order and the first one that is dirty ends the search.
-        if (this.centerVideo.d()) {
+        if (this.centerVideo.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomVideo.d()) {
+        if (this.bottomVideo.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerVideoPage.d()) {
+        if (this.shimmerVideoPage.hasPendingBindings()) {
             return true;
         }
-        return this.toolbarClose.d();
+        return this.toolbarClose.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,9 +93,9 @@ public class VideoPageBindingImpl extends VideoPageBinding {
             // invalidation.
             this.mDirtyFlags = 0;
         }
-        a(this.centerVideo);
-        a(this.bottomVideo);
-        a(this.shimmerVideoPage);
-        a(this.toolbarClose);
+        executeBindingsOn(this.centerVideo);
+        executeBindingsOn(this.bottomVideo);
+        executeBindingsOn(this.shimmerVideoPage);
+        executeBindingsOn(this.toolbarClose);
     }
 }

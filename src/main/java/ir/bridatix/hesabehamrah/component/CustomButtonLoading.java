@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ir.bridatix.hesabehamrah.AttrResources;
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.utils.Delays;
 import ir.bridatix.hesabehamrah.utils.DimensionUtils;
@@ -76,7 +75,7 @@ public class CustomButtonLoading extends RelativeLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         // The TypedArray is recycled in finally, even when a read throws.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.StyleableAttrs.CustomButtonLoading);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonLoading);
         // indices are positions within the CustomButtonLoading styleable
         try {
             text = a.getString(5);

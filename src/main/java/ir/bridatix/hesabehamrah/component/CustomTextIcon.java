@@ -22,8 +22,7 @@ import android.widget.RelativeLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import ir.bridatix.hesabehamrah.R;
-import ir.bridatix.hesabehamrah.styleables.StyleableAttrs;
-import ir.bridatix.hesabehamrah.type.Constants;
+import ir.bridatix.hesabehamrah.type.AppConstants;
 import ir.bridatix.hesabehamrah.utils.DimensionUtils;
 import ir.bridatix.hesabehamrah.utils.Delays;
 
@@ -72,7 +71,7 @@ public class CustomTextIcon extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomTextIcon);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextIcon);
         try {
             text = a.getString(5);
             textColor = a.getColor(2, ContextCompat.getColor(context, R.color.textColorPrimaryDark));
@@ -164,7 +163,7 @@ public class CustomTextIcon extends LinearLayout {
     public void setText(String text) {
         // The stored text gets the prefix but the view shows the raw argument, so getText differs
         // from what is displayed.
-        this.text = Constants.prefix + text;
+        this.text = AppConstants.prefix + text;
         this.textView.setText(text);
     }
 

@@ -2,7 +2,7 @@ package ir.bridatix.hesabehamrah.config;
 
 import android.text.TextUtils;
 
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import ir.bridatix.hesabehamrah.model2.User;
 
@@ -32,7 +32,7 @@ public class ConfigManager implements ChangeListener<User> {
         if (config == null){
             // A missing or blank stored value falls back to a default User instead of failing to
             // parse.
-            String json = g.b("app_config", null);
+            String json = Hawk.get("app_config", null);
             if (json == null || TextUtils.isEmpty(json.trim())) {
                 config = new User();
             } else {
@@ -48,6 +48,6 @@ public class ConfigManager implements ChangeListener<User> {
     @Override
     public void onChanged(User user) {
         // Overwrites the stored entry with the whole serialized User, not just the changed field.
-        g.a("app_config", user.toString());
+        Hawk.put("app_config", user.toString());
     }
 }

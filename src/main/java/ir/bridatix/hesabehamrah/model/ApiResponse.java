@@ -1,6 +1,7 @@
 package ir.bridatix.hesabehamrah.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic wrapper for every server reply; the JSON key for the status code is spelled
@@ -8,16 +9,16 @@ import com.google.a.a.c_2;
  */
 public class ApiResponse<T> {
 
-    @com.google.a.a.a_2
-    @c_2(a = "statuesCode")
+    @Expose
+    @SerializedName("statuesCode")
     private int statusCode;
 
-    @com.google.a.a.a_2
-    @c_2(a = "statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
 
-    @com.google.a.a.a_2
-    @c_2(a = "data")
+    @Expose
+    @SerializedName("data")
     private T data;
 
     public String getStatusMessage() {

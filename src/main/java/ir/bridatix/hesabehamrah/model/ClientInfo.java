@@ -1,6 +1,7 @@
 package ir.bridatix.hesabehamrah.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hesabehamrah.config.ConfigManager;
 
@@ -10,19 +11,19 @@ import ir.bridatix.hesabehamrah.config.ConfigManager;
  */
 public class ClientInfo {
 
-    @com.google.a.a.a_2
-    @c_2(a = "deviceGUID")
-    private String deviceGuid = ConfigManager.getInstance().getConfig().getDeviceGuid();
+    @Expose
+    @SerializedName("deviceGUID")
+    private String deviceGuid = ConfigManager.getInstance().getConfig().getGuid();
 
-    @com.google.a.a.a_2
-    @c_2(a = "isGust")
+    @Expose
+    @SerializedName("isGust")
     private boolean guest = ConfigManager.getInstance().getConfig().isGuest();
 
     /**
      * The app type is always sent as the string "1".
      */
-    @com.google.a.a.a_2
-    @c_2(a = "appType")
+    @Expose
+    @SerializedName("appType")
     private String appType = "1";
 
 }

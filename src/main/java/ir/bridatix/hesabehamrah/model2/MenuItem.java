@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hesabehamrah.R;
-import ir.bridatix.hesabehamrah.enums.MenuAction;
+import ir.bridatix.hesabehamrah.type.MenuAction;
 import ir.bridatix.hesabehamrah.navigation.ContentType;
 import ir.bridatix.hesabehamrah.utils.AppController;
 

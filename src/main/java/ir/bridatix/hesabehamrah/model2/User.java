@@ -195,9 +195,7 @@ public class User {
         this.mobile = user.getMobile();
         this.receiveNumber = user.getReceiveNumber();
         this.shareUrl = user.getShareUrl();
-        // Copies the label form, which has ":" on the end, so each load-and-save round adds one
-        // more colon.
-        this.shareVideoUrl = user.getShareVideoUrlLabel();
+        this.shareVideoUrl = user.shareVideoUrl;
         this.token = user.getToken();
         this.appPrice = user.getAppPrice();
 

@@ -1,36 +1,38 @@
 package ir.bridatix.hesabehamrah.network;
 
-import c.h;
-import c.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import ir.bridatix.hesabehamrah.utils.log.AppLog;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-public abstract class ApiCallback<M> implements c.d<M> {
+public abstract class ApiCallback<M> implements Callback<M> {
     private static final String TAG = ApiCallback.class.getName();
 
     public ApiCallback() {
     }
 
-    public ApiCallback(c.b_2<M> call) {
-        call.a(this);
+    public ApiCallback(Call<M> call) {
+        call.enqueue(this);
     }
 
-    public void attach(c.b_2<M> call) {
-        call.a(this);
-    }
-
-    @Override
-    public void a(c.b_2<M> call, m<M> response) {
-        onSuccess(response.a());
+    public void attach(Call<M> call) {
+        call.enqueue(this);
     }
 
     @Override
-    public void a(c.b_2<M> call, Throwable throwable) {
+    public void onResponse(Call<M> call, Response<M> response) {
+        onSuccess(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<M> call, Throwable throwable) {
         try {
-            if (throwable instanceof h) {
+            if (throwable instanceof HttpException) {
                 onError(throwable.getMessage());
             } else if (throwable instanceof SocketTimeoutException) {
                 onError(throwable.getMessage());

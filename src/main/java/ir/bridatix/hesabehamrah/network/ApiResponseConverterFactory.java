@@ -1,6 +1,9 @@
 package ir.bridatix.hesabehamrah.network;
 
-import c.n;
+import com.google.gson.reflect.TypeToken;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import ir.bridatix.hesabehamrah.model.ApiResponse;
 
@@ -8,27 +11,27 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 // unwraps the ApiResponse envelope around every response body
-public class ApiResponseConverterFactory extends c.e.a_2 {
+public class ApiResponseConverterFactory extends Converter.Factory {
     @Override
-    public c.e<ad, ?> a(Type type, Annotation[] annotations, n retrofit) {
-        c.e delegate = retrofit.a(
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Converter delegate = retrofit.nextResponseBodyConverter(
                 this,
-                com.google.a.c.a_2.a(ApiResponse.class, type)
-                        .b(),
+                TypeToken.getParameterized(ApiResponse.class, type)
+                        .getType(),
                 annotations
         );
         return responseBody -> parse(delegate, responseBody);
     }
 
-    private static Object parse(c.e delegate, ad responseBody) throws IOException {
+    private static Object parse(Converter delegate, ResponseBody responseBody) throws IOException {
         ApiResponse apiResponse = (ApiResponse) delegate.convert(responseBody);
         if (apiResponse.isSuccess()) {
             return apiResponse.getData();
         } else {
-            return apiResponse.getStatusMessage();
+            throw new IOException(apiResponse.getStatusMessage());
         }
     }
 

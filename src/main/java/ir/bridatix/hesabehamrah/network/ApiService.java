@@ -1,12 +1,15 @@
 package ir.bridatix.hesabehamrah.network;
 
-import c.b.o;
+import com.google.gson.JsonObject;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import ir.bridatix.hesabehamrah.model2.PushMessageList;
 import ir.bridatix.hesabehamrah.model2.RssFeed;
 import ir.bridatix.hesabehamrah.model2.SearchResult;
 import ir.bridatix.hesabehamrah.model2.ServiceList;
-import ir.bridatix.hesabehamrah.model2.SubscriberResponse;
 import ir.bridatix.hesabehamrah.model2.VersionInfo;
 import ir.bridatix.hesabehamrah.model2.VideoList;
 import ir.bridatix.hesabehamrah.model2.VideoResponse;
@@ -24,59 +27,59 @@ import ir.bridatix.hesabehamrah.request.VideoRequest;
 
 public interface ApiService {
 
-    @o(a = "firstPage/registerSubscriber")
-    c.b_2<SubscriberResponse> registerSubscriber(@c.b.a_2 DeviceInfo deviceInfo);
+    @POST("firstPage/registerSubscriber")
+    Call<ir.bridatix.hesabehamrah.model2.DeviceInfo> registerSubscriber(@Body DeviceInfo deviceInfo);
 
-    @o(a = "firstPage/SendRegisterVerifyCodeOtp")
-    c.b_2<com.google.a.o> sendRegisterVerifyCode(@c.b.a_2 VerifyCodeRequest verifyCodeRequest);
+    @POST("firstPage/SendRegisterVerifyCodeOtp")
+    Call<JsonObject> sendRegisterVerifyCode(@Body VerifyCodeRequest verifyCodeRequest);
 
-    @o(a = "firstPage/CheckVerifyCodeAndRegisterOtp")
-    c.b_2<com.google.a.o> checkVerifyCodeAndRegister(@c.b.a_2 VerifyCodeRequest verifyCodeRequest);
+    @POST("firstPage/CheckVerifyCodeAndRegisterOtp")
+    Call<JsonObject> checkVerifyCodeAndRegister(@Body VerifyCodeRequest verifyCodeRequest);
 
-    @o(a = "firstPage/CheckForUpdateAndriod")
-    c.b_2<VersionInfo> checkForUpdate(@c.b.a_2 UpdateRequest updateRequest);
+    @POST("firstPage/CheckForUpdateAndriod")
+    Call<VersionInfo> checkForUpdate(@Body UpdateRequest updateRequest);
 
-    @o(a = "firstPage/GetRssItemsByPage")
-    c.b_2<RssFeed> getRssItemsByPage(@c.b.a_2 PageRequest pageRequest);
+    @POST("firstPage/GetRssItemsByPage")
+    Call<RssFeed> getRssItemsByPage(@Body PageRequest pageRequest);
 
-    @o(a = "firstPage/GetCreditRequest")
-    c.b_2<com.google.a.o> getCreditRequest(@c.b.a_2 CreditRequest creditRequest);
+    @POST("firstPage/GetCreditRequest")
+    Call<JsonObject> getCreditRequest(@Body CreditRequest creditRequest);
 
-    @o(a = "firstPage/InsertSuggestion")
-    c.b_2<com.google.a.o> insertSuggestion(@c.b.a_2 SuggestionRequest suggestionRequest);
+    @POST("firstPage/InsertSuggestion")
+    Call<JsonObject> insertSuggestion(@Body SuggestionRequest suggestionRequest);
 
-    @o(a = "firstPage/bookmarkVideoAndroid")
-    c.b_2<com.google.a.o> addBookmark(@c.b.a_2 VideoRequest videoRequest);
+    @POST("firstPage/bookmarkVideoAndroid")
+    Call<JsonObject> addBookmark(@Body VideoRequest videoRequest);
 
-    @o(a = "firstPage/bookmarkVideoAndroid")
-    c.b_2<com.google.a.o> removeBookmark(@c.b.a_2 VideoRequest videoRequest);
+    @POST("firstPage/bookmarkVideoAndroid")
+    Call<JsonObject> removeBookmark(@Body VideoRequest videoRequest);
 
-    @o(a = "firstPage/GetBookmarksOfAUserAndroid")
-    c.b_2<VideoList> getBookmarks(@c.b.a_2 VideoRequest videoRequest);
+    @POST("firstPage/GetBookmarksOfAUserAndroid")
+    Call<VideoList> getBookmarks(@Body VideoRequest videoRequest);
 
-    @o(a = "firstPage/SearchVideoAndroid")
-    c.b_2<SearchResult> searchVideo(@c.b.a_2 KeywordRequest keywordRequest);
+    @POST("firstPage/SearchVideoAndroid")
+    Call<SearchResult> searchVideo(@Body KeywordRequest keywordRequest);
 
-    @o(a = "firstPage/SearchService")
-    c.b_2<SearchResult> searchService(@c.b.a_2 KeywordRequest keywordRequest);
+    @POST("firstPage/SearchService")
+    Call<SearchResult> searchService(@Body KeywordRequest keywordRequest);
 
-    @o(a = "service/GetAllServiceByCategoryTypeId")
-    c.b_2<ServiceList> getServicesByCategory(@c.b.a_2 CategoryRequest categoryRequest);
+    @POST("service/GetAllServiceByCategoryTypeId")
+    Call<ServiceList> getServicesByCategory(@Body CategoryRequest categoryRequest);
 
-    @o(a = "service/GetServicePage")
-    c.b_2<VideoResponse> getServicePage(@c.b.a_2 VideoRequest videoRequest);
+    @POST("service/GetServicePage")
+    Call<VideoResponse> getServicePage(@Body VideoRequest videoRequest);
 
-    @o(a = "video/GetVideoInServicePage")
-    c.b_2<VideoResponse> getVideoInServicePage(@c.b.a_2 VideoRequest videoRequest);
+    @POST("video/GetVideoInServicePage")
+    Call<VideoResponse> getVideoInServicePage(@Body VideoRequest videoRequest);
 
 
-    @o(a = "ManageGCM/Register1")
-    c.b_2<com.google.a.o> registerGcm(@c.b.a_2 AgentRequest request);
+    @POST("ManageGCM/Register1")
+    Call<JsonObject> registerGcm(@Body AgentRequest request);
 
-    @o(a = "ManageGCM/GetUserGCMMessages1")
-    c.b_2<PushMessageList> getGcmMessages(@c.b.a_2 AgentRequest request);
+    @POST("ManageGCM/GetUserGCMMessages1")
+    Call<PushMessageList> getGcmMessages(@Body AgentRequest request);
 
-    @o(a = "ManageGCM/Delivery1")
-    c.b_2<com.google.a.o> deliverGcmMessage(@c.b.a_2 GcmDeliveryRequest request);
+    @POST("ManageGCM/Delivery1")
+    Call<JsonObject> deliverGcmMessage(@Body GcmDeliveryRequest request);
 
 }

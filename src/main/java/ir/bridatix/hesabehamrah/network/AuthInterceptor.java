@@ -4,24 +4,24 @@ import ir.bridatix.hesabehamrah.config.ConfigManager;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 // adds the stored auth token to every request, or removes the header when there is none
-public class AuthInterceptor implements u {
+public class AuthInterceptor implements Interceptor {
 
     @Override
-    public ac a(u.a_2 chain) throws IOException {
-        aa request = chain.a();
-        aa.a_2 requestBuilder = request.e();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
 
-        if (!ConfigManager.getInstance().getConfig().getAuthToken().isEmpty()) {
-            requestBuilder = requestBuilder.b("Authorization-Token", ConfigManager.getInstance().getConfig().getAuthToken());
+        if (!ConfigManager.getInstance().getConfig().getToken().isEmpty()) {
+            requestBuilder = requestBuilder.header("Authorization-Token", ConfigManager.getInstance().getConfig().getToken());
         } else {
-            requestBuilder = requestBuilder.a("Authorization-Token");
+            requestBuilder = requestBuilder.removeHeader("Authorization-Token");
         }
 
-        return chain.a(requestBuilder.a());
+        return chain.proceed(requestBuilder.build());
     }
 }

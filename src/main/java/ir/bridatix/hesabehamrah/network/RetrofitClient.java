@@ -1,34 +1,36 @@
 package ir.bridatix.hesabehamrah.network;
 
-import c.n;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import ir.bridatix.hesabehamrah.utils.GsonProvider;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class RetrofitClient {
-    private static n retrofit;
+    private static Retrofit retrofit;
 
-    public static synchronized n getRetrofit() {
+    public static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
-            x client = new x.a_2()
-                    .a(new AuthInterceptor())
-                    .a(15, TimeUnit.SECONDS)
-                    .b(30, TimeUnit.SECONDS)
-                    .c(15, TimeUnit.SECONDS)
-                    .a(new okhttp3.a.a_2().a(okhttp3.a.a_2.a_3.BASIC))
-                    .a();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new AuthInterceptor())
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+                    .build();
 
-            c.a.a.a_2 converterFactory =
-                    c.a.a.a_2.a(GsonProvider.getGson());
-            retrofit = new n.a_2()
-                    .a("http://api.service-host.example/api/")
-                    .a(new ApiResponseConverterFactory())
-                    .a(converterFactory)
-                    .a(client)
-                    .a();
+            GsonConverterFactory converterFactory =
+                    GsonConverterFactory.create(GsonProvider.getGson());
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("hesabehamrah.baseUrl", "http://api.service-host.example/api/"))
+                    .addConverterFactory(new ApiResponseConverterFactory())
+                    .addConverterFactory(converterFactory)
+                    .client(client)
+                    .build();
         }
 
 

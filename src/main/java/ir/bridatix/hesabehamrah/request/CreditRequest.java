@@ -9,5 +9,5 @@ import ir.bridatix.hesabehamrah.model.ClientInfo;
 public class CreditRequest extends ClientInfo {
     @Expose
     @SerializedName("Msisdn")
-    private String msisdn = ConfigManager.getInstance().getConfig().getMsisdn();
+    private String msisdn = ConfigManager.getInstance().getConfig().getMobile();
 }

@@ -29,7 +29,7 @@ public class GcmDeliveryRequest extends ClientInfo {
 
     public GcmDeliveryRequest(String serverMessageId) {
         this.serverMessageId = serverMessageId;
-        tokenId = ConfigManager.getInstance().getConfig().getGcmToken();
+        tokenId = ConfigManager.getInstance().getConfig().getFcmToken();
     }
 
     private String currentLocalTime() {

@@ -27,12 +27,12 @@ public class VerifyCodeRequest extends ClientInfo {
     public VerifyCodeRequest(String msisdn, String verifyCode) {
         this.msisdn = "0" + msisdn;
         this.verifyCode = verifyCode;
-        gcmToken = ConfigManager.getInstance().getConfig().getGcmToken();
+        gcmToken = ConfigManager.getInstance().getConfig().getFcmToken();
     }
 
     public VerifyCodeRequest(String msisdn) {
         this.msisdn = "0" + msisdn;
-        gcmToken = ConfigManager.getInstance().getConfig().getGcmToken();
+        gcmToken = ConfigManager.getInstance().getConfig().getFcmToken();
     }
 
 }

@@ -9,6 +9,7 @@ public class AppConstants {
 
     public static int retryCount = 0;
     public static int requestCount = 0;
+    public static final String prefix = "";
     // Derived from the web service address: ws.<host>/api/ becomes www.<host>/mobile/
     public static final String baseUrl = "http://ws.service.example/api/".replace("api", "mobile").replace("ws.", "www.");
 

@@ -3,22 +3,26 @@ package ir.bridatix.hesabehamrah.repository.model;
 import android.content.Context;
 import android.util.Log;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class AppDaoMaster extends org.a.a.b_2 {
+public class AppDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Must be raised whenever the table definitions change so existing databases are upgraded.
      */
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         CategoryDao.createTable(db, ifNotExists);
         TransactionHistoryDao.createTable(db, ifNotExists);
     }
     
-    public static abstract class DatabaseHelper extends org.a.a.a.b_2 {
+    public static abstract class DatabaseHelper extends DatabaseOpenHelper {
 
         public DatabaseHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -29,7 +33,7 @@ public class AppDaoMaster extends org.a.a.b_2 {
          * here.
          */
         @Override
-        public void a(org.a.a.a.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -38,14 +42,18 @@ public class AppDaoMaster extends org.a.a.b_2 {
     /**
      * Each DAO class must be registered here so sessions can build its config.
      */
-    public AppDaoMaster(org.a.a.a.a_2 db) {
+    public AppDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        a(CategoryDao.class);
-        a(TransactionHistoryDao.class);
+        registerDaoClass((Class) CategoryDao.class);
+        registerDaoClass((Class) TransactionHistoryDao.class);
     }
     
     public DaoSession newSession() {
-        return new DaoSession(a, org.a.a.b.d.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

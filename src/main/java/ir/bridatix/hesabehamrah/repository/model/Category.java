@@ -1,7 +1,7 @@
 package ir.bridatix.hesabehamrah.repository.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
 
@@ -10,20 +10,20 @@ import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
  */
 public class Category {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private Long id;
 
-    @a_2
-    @c_2(a = "catName")
+    @Expose
+    @SerializedName("catName")
     private String catName;
 
-    @a_2
-    @c_2(a = "cDate")
+    @Expose
+    @SerializedName("cDate")
     private String cDate;
 
-    @a_2
-    @c_2(a = "isDelete")
+    @Expose
+    @SerializedName("isDelete")
     private boolean isDelete;
 
     public Category(Long id, String catName, String cDate, boolean isDelete) {

@@ -3,12 +3,16 @@ package ir.bridatix.hesabehamrah.repository.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.g;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import org.greenrobot.greendao.Property;
 
 /**
 * DAO for table "CATEGORY".
 */
-public class CategoryDao extends org.a.a.a_2 {
+public class CategoryDao extends org.greenrobot.greendao.AbstractDao {
 
     /**
      * Property ordinals below must match the column order in createTable and readEntity.
@@ -23,60 +27,50 @@ public class CategoryDao extends org.a.a.a_2 {
         /**
          * Id maps to the "_id" column and is the primary key.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g CatName = new g(1, String.class, "catName", false, "CAT_NAME");
-        public final static g CDate = new g(2, String.class, "cDate", false, "C_DATE");
-        public final static g IsDelete = new g(3, boolean.class, "isDelete", false, "IS_DELETE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CatName = new Property(1, String.class, "catName", false, "CAT_NAME");
+        public final static Property CDate = new Property(2, String.class, "cDate", false, "C_DATE");
+        public final static Property IsDelete = new Property(3, boolean.class, "isDelete", false, "IS_DELETE");
     };
 
     private DaoSession daoSession;
 
     // Entry points of the base DAO, forwarded to the typed methods below.
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((Category) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((Category) entity, rowId);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (Category) entity);
     }
 
     @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (Category) entity);
     }
 
     @Override
-    protected void b(Object entity) {
+    protected void attachEntity(Object entity) {
         attachEntity((Category) entity);
     }
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public CategoryDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public CategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, creating an existing table is a no-op instead of an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CATEGORY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CATEGORY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CAT_NAME\" TEXT NOT NULL ," + // 1: catName
                 "\"C_DATE\" TEXT NOT NULL ," + // 2: cDate
@@ -87,18 +81,18 @@ public class CategoryDao extends org.a.a.a_2 {
      * Binding indexes are one-based and follow column order; a null id is left unbound so SQLite
      * assigns it via AUTOINCREMENT.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, Category entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, Category entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // catName and cDate are NOT NULL columns, so both must be set before insert.
-        stmt.a(2, entity.getCatName());
-        stmt.a(3, entity.getCDate());
+        stmt.bindString(2, entity.getCatName());
+        stmt.bindString(3, entity.getCDate());
         // Booleans are stored as 1 or 0 in the INTEGER column.
-        stmt.a(4, entity.isDelete() ? 1l: 0l);
+        stmt.bindLong(4, entity.isDelete() ? 1l: 0l);
     }
 
     /**
@@ -121,7 +115,7 @@ public class CategoryDao extends org.a.a.a_2 {
      * Attaches the entity to this DAO's session so it carries its session reference.
      */
     protected final void attachEntity(Category entity) {
-        super.b(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -157,5 +151,25 @@ public class CategoryDao extends org.a.a.a_2 {
             return null;
         }
     }
-    
+
+    @Override
+    protected boolean hasKey(Object entity) {
+        return getKey((Category) entity) != null;
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, Object entity, int offset) {
+        Category read = readEntity(cursor, offset);
+        Category target = (Category) entity;
+        target.setId(read.getId());
+        target.setCatName(read.getCatName());
+        target.setCDate(read.getCDate());
+        target.setDelete(read.isDelete());
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -1,14 +1,20 @@
 package ir.bridatix.hesabehamrah.repository.model;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.util.Map;
 
 /**
  * Session holding the DAOs of this schema.
  */
-public class DaoSession extends org.a.a.c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final org.a.a.c.a_2 categoryDaoConfig;
-    private final org.a.a.c.a_2 transactionHistoryDaoConfig;
+    private final DaoConfig categoryDaoConfig;
+    private final DaoConfig transactionHistoryDaoConfig;
 
     private final CategoryDao categoryDao;
     private final TransactionHistoryDao transactionHistoryDao;
@@ -17,21 +23,21 @@ public class DaoSession extends org.a.a.c_2 {
      * Each DAO gets a copy of the registered config, so per-session identity scope settings do not
      * leak between sessions.
      */
-    public DaoSession(org.a.a.a.a_2 db, org.a.a.b.d type, Map<Class<? extends org.a.a.a_2<?, ?>>, org.a.a.c.a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).a();
-        categoryDaoConfig.a(type);
+        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).clone();
+        categoryDaoConfig.initIdentityScope(type);
 
-        transactionHistoryDaoConfig = daoConfigMap.get(TransactionHistoryDao.class).a();
-        transactionHistoryDaoConfig.a(type);
+        transactionHistoryDaoConfig = daoConfigMap.get(TransactionHistoryDao.class).clone();
+        transactionHistoryDaoConfig.initIdentityScope(type);
 
         categoryDao = new CategoryDao(categoryDaoConfig, this);
         transactionHistoryDao = new TransactionHistoryDao(transactionHistoryDaoConfig, this);
 
         // Maps entity classes to their DAOs so the base session can route generic operations.
-        a(Category.class, categoryDao);
-        a(TransactionHistory.class, transactionHistoryDao);
+        registerDao(Category.class, categoryDao);
+        registerDao(TransactionHistory.class, transactionHistoryDao);
     }
 
     public CategoryDao getCategoryDao() {

@@ -1,7 +1,7 @@
 package ir.bridatix.hesabehamrah.repository.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
 
@@ -11,36 +11,36 @@ import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
  */
 public class TransactionHistory {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private Long id;
 
-    @a_2
-    @c_2(a = "amount")
+    @Expose
+    @SerializedName("amount")
     private Long amount;
 
-    @a_2
-    @c_2(a = "categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private Long categoryId;
 
-    @a_2
-    @c_2(a = "cDate")
+    @Expose
+    @SerializedName("cDate")
     private String cDate;
 
-    @a_2
-    @c_2(a = "date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a_2
-    @c_2(a = "dateInt")
+    @Expose
+    @SerializedName("dateInt")
     private int dateInt;
 
-    @a_2
-    @c_2(a = "desc")
+    @Expose
+    @SerializedName("desc")
     private String desc;
 
-    @a_2
-    @c_2(a = "isDelete")
+    @Expose
+    @SerializedName("isDelete")
     private boolean isDelete;
 
     public TransactionHistory(Long id, Long amount, Long categoryId, String cDate,

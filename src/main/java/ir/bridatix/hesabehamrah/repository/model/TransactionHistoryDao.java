@@ -3,12 +3,16 @@ package ir.bridatix.hesabehamrah.repository.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.g;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import org.greenrobot.greendao.Property;
 
 /**
 * DAO for table "TRANSACTION_HISTORY".
 */
-public class TransactionHistoryDao extends org.a.a.a_2 {
+public class TransactionHistoryDao extends org.greenrobot.greendao.AbstractDao {
 
     /**
      * Property ordinals below must match the column order in createTable and readEntity.
@@ -20,68 +24,58 @@ public class TransactionHistoryDao extends org.a.a.a_2 {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Amount = new g(1, Long.class, "amount", false, "AMOUNT");
-        public final static g CategoryId = new g(2, Long.class, "categoryId", false, "CATEGORY_ID");
-        public final static g CDate = new g(3, String.class, "cDate", false, "C_DATE");
-        public final static g Date = new g(4, String.class, "date", false, "DATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Amount = new Property(1, Long.class, "amount", false, "AMOUNT");
+        public final static Property CategoryId = new Property(2, Long.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property CDate = new Property(3, String.class, "cDate", false, "C_DATE");
+        public final static Property Date = new Property(4, String.class, "date", false, "DATE");
         /**
          * DateInt is an int column used for range queries; Date holds the text form used for
          * ordering.
          */
-        public final static g DateInt = new g(5, int.class, "dateInt", false, "DATE_INT");
-        public final static g Desc = new g(6, String.class, "desc", false, "DESC");
-        public final static g IsDelete = new g(7, boolean.class, "isDelete", false, "IS_DELETE");
+        public final static Property DateInt = new Property(5, int.class, "dateInt", false, "DATE_INT");
+        public final static Property Desc = new Property(6, String.class, "desc", false, "DESC");
+        public final static Property IsDelete = new Property(7, boolean.class, "isDelete", false, "IS_DELETE");
     };
 
     private DaoSession daoSession;
 
     // Entry points of the base DAO, forwarded to the typed methods below.
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((TransactionHistory) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((TransactionHistory) entity, rowId);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (TransactionHistory) entity);
     }
 
     @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (TransactionHistory) entity);
     }
 
     @Override
-    protected void b(Object entity) {
+    protected void attachEntity(Object entity) {
         attachEntity((TransactionHistory) entity);
     }
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public TransactionHistoryDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public TransactionHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // DESC is the only nullable column; every other field must be set before insert.
-        db.a("CREATE TABLE " + constraint + "\"TRANSACTION_HISTORY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"TRANSACTION_HISTORY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"AMOUNT\" INTEGER NOT NULL ," + // 1: amount
                 "\"CATEGORY_ID\" INTEGER NOT NULL ," + // 2: categoryId
@@ -95,27 +89,27 @@ public class TransactionHistoryDao extends org.a.a.a_2 {
     /**
      * One-based indexes in column order; a null id is left unbound so SQLite assigns it.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, TransactionHistory entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, TransactionHistory entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // Amount and categoryId are unboxed here, so a null value throws before the insert.
-        stmt.a(2, entity.getAmount());
-        stmt.a(3, entity.getCategoryId());
-        stmt.a(4, entity.getCDate());
-        stmt.a(5, entity.getDate());
-        stmt.a(6, entity.getDateInt());
+        stmt.bindLong(2, entity.getAmount());
+        stmt.bindLong(3, entity.getCategoryId());
+        stmt.bindString(4, entity.getCDate());
+        stmt.bindString(5, entity.getDate());
+        stmt.bindLong(6, entity.getDateInt());
  
         // A null description leaves index 7 unbound, which stores SQL NULL.
         String desc = entity.getDesc();
         if (desc != null) {
-            stmt.a(7, desc);
+            stmt.bindString(7, desc);
         }
         // isDelete is stored as 1 or 0.
-        stmt.a(8, entity.isDelete() ? 1l: 0l);
+        stmt.bindLong(8, entity.isDelete() ? 1l: 0l);
     }
 
     /**
@@ -142,7 +136,7 @@ public class TransactionHistoryDao extends org.a.a.a_2 {
     }
 
     protected final void attachEntity(TransactionHistory entity) {
-        super.b(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -183,5 +177,29 @@ public class TransactionHistoryDao extends org.a.a.a_2 {
             return null;
         }
     }
-    
+
+    @Override
+    protected boolean hasKey(Object entity) {
+        return getKey((TransactionHistory) entity) != null;
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, Object entity, int offset) {
+        TransactionHistory read = readEntity(cursor, offset);
+        TransactionHistory target = (TransactionHistory) entity;
+        target.setId(read.getId());
+        target.setAmount(read.getAmount());
+        target.setCategoryId(read.getCategoryId());
+        target.setCDate(read.getCDate());
+        target.setDate(read.getDate());
+        target.setDateInt(read.getDateInt());
+        target.setDesc(read.getDesc());
+        target.setDelete(read.isDelete());
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -16,7 +16,7 @@ public class CategoryRepository {
     }
 
     public void insert(Category category) {
-        AppController.getInstance().getDatabase().getCategoryDao().c(category);
+        AppController.getInstance().getDatabase().getCategoryDao().insert(category);
     }
 
     /**
@@ -24,7 +24,7 @@ public class CategoryRepository {
      * name is still returned.
      */
     public String getNameById(Long id) {
-        return ((Category) AppController.getInstance().getDatabase().getCategoryDao().d().a(CategoryDao.Properties.Id.a(id)).c()).getCatName();
+        return ((Category) AppController.getInstance().getDatabase().getCategoryDao().queryBuilder().where(CategoryDao.Properties.Id.eq(id)).unique()).getCatName();
     }
 
     /**
@@ -32,17 +32,17 @@ public class CategoryRepository {
      * used for every read.
      */
     public Category getActiveById(Long id) {
-        return (Category) AppController.getInstance().getDatabase().getCategoryDao().d().a(
-                CategoryDao.Properties.IsDelete.b(true),
-                CategoryDao.Properties.Id.a(id)
-        ).c();
+        return (Category) AppController.getInstance().getDatabase().getCategoryDao().queryBuilder().where(
+                CategoryDao.Properties.IsDelete.notEq(true),
+                CategoryDao.Properties.Id.eq(id)
+        ).unique();
     }
 
     /**
      * Rows flagged deleted are excluded and the result is ordered by category name.
      */
     public List<Category> getAllActive() {
-        return AppController.getInstance().getDatabase().getCategoryDao().d().a(CategoryDao.Properties.IsDelete.b(true)).a(CategoryDao.Properties.CatName).b();
+        return AppController.getInstance().getDatabase().getCategoryDao().queryBuilder().where(CategoryDao.Properties.IsDelete.notEq(true)).orderAsc(CategoryDao.Properties.CatName).list();
     }
 
 

@@ -19,7 +19,7 @@ public class TransactionRepository {
     }
 
     public void insert(TransactionHistory th) {
-        AppController.getInstance().getDatabase().getTransactionHistoryDao().c(th);
+        AppController.getInstance().getDatabase().getTransactionHistoryDao().insert(th);
     }
 
     /**
@@ -28,11 +28,11 @@ public class TransactionRepository {
      */
     public void update(TransactionHistory th) {
         TransactionHistoryDao dao = AppController.getInstance().getDatabase().getTransactionHistoryDao();
-        List<TransactionHistory> transactionHistoryList = dao.d().a(TransactionHistoryDao.Properties.Id.a(th.getId())).b();
+        List<TransactionHistory> transactionHistoryList = dao.queryBuilder().where(TransactionHistoryDao.Properties.Id.eq(th.getId())).list();
         if (transactionHistoryList.size() > 0) {
             // The row is looked up again to update the stored entity rather than the caller's
             // object, leaving its creation timestamp unchanged.
-            TransactionHistory uTH = (TransactionHistory) dao.d().a(TransactionHistoryDao.Properties.Id.a(th.getId())).c();
+            TransactionHistory uTH = (TransactionHistory) dao.queryBuilder().where(TransactionHistoryDao.Properties.Id.eq(th.getId())).unique();
             uTH.setAmount(th.getAmount());
             uTH.setCategoryId(th.getCategoryId());
             uTH.setDate(th.getDate());
@@ -41,7 +41,7 @@ public class TransactionRepository {
             // Saving an edit always clears the delete flag, so updating a deleted transaction
             // restores it.
             uTH.setDelete(false);
-            dao.d(uTH);
+            dao.update(uTH);
         }
     }
 
@@ -49,21 +49,21 @@ public class TransactionRepository {
      * Both bounds are compared against DateInt; results are ordered by the Date text column.
      */
     public List<TransactionHistory> getByDateRange(int dateIntStart, int dateIntEnd) {
-        return AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
-                TransactionHistoryDao.Properties.IsDelete.b(true),
-                TransactionHistoryDao.Properties.DateInt.a(dateIntStart, dateIntEnd)
-        ).a(
+        return AppController.getInstance().getDatabase().getTransactionHistoryDao().queryBuilder().where(
+                TransactionHistoryDao.Properties.IsDelete.notEq(true),
+                TransactionHistoryDao.Properties.DateInt.between(dateIntStart, dateIntEnd)
+        ).orderAsc(
                 TransactionHistoryDao.Properties.Date
-        ).b();
+        ).list();
     }
 
 
     public List<TransactionHistory> getByDateRangeAndCategory(int dateIntStart, int dateIntEnd, Long categoryId) {
-        return AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
-                TransactionHistoryDao.Properties.IsDelete.b(true),
-                TransactionHistoryDao.Properties.DateInt.a(dateIntStart, dateIntEnd),
-                TransactionHistoryDao.Properties.CategoryId.a(categoryId)
-        ).a(TransactionHistoryDao.Properties.Date).b();
+        return AppController.getInstance().getDatabase().getTransactionHistoryDao().queryBuilder().where(
+                TransactionHistoryDao.Properties.IsDelete.notEq(true),
+                TransactionHistoryDao.Properties.DateInt.between(dateIntStart, dateIntEnd),
+                TransactionHistoryDao.Properties.CategoryId.eq(categoryId)
+        ).orderAsc(TransactionHistoryDao.Properties.Date).list();
     }
 
 
@@ -71,10 +71,10 @@ public class TransactionRepository {
      * Matches a single DateInt value exactly, again skipping deleted rows.
      */
     public List<TransactionHistory> getByDateInt(int dateInt) {
-        return AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
-                TransactionHistoryDao.Properties.IsDelete.b(true),
-                TransactionHistoryDao.Properties.DateInt.a(dateInt)
-        ).a(TransactionHistoryDao.Properties.DateInt).b();
+        return AppController.getInstance().getDatabase().getTransactionHistoryDao().queryBuilder().where(
+                TransactionHistoryDao.Properties.IsDelete.notEq(true),
+                TransactionHistoryDao.Properties.DateInt.eq(dateInt)
+        ).orderAsc(TransactionHistoryDao.Properties.DateInt).list();
     }
 
     /**
@@ -82,16 +82,16 @@ public class TransactionRepository {
      * display.
      */
     public String getTotalAmount() {
-        List<TransactionHistory> transactionHistoryList = AppController.getInstance().getDatabase().getTransactionHistoryDao().d().a(
-                TransactionHistoryDao.Properties.IsDelete.b(true),
-                TransactionHistoryDao.Properties.DateInt.a(DateTimeUtils.getPreviousMonthDateInt(), DateTimeUtils.getTodayDateInt())).a(TransactionHistoryDao.Properties.DateInt).b();
+        List<TransactionHistory> transactionHistoryList = AppController.getInstance().getDatabase().getTransactionHistoryDao().queryBuilder().where(
+                TransactionHistoryDao.Properties.IsDelete.notEq(true),
+                TransactionHistoryDao.Properties.DateInt.between(DateTimeUtils.getPreviousMonthDateInt(), DateTimeUtils.getTodayDateInt())).orderAsc(TransactionHistoryDao.Properties.DateInt).list();
         // Starts at zero, so an empty range yields the formatted value of 0.
         Long totalLong = 0l;
         for (TransactionHistory transactionHistory : transactionHistoryList) {
             totalLong += transactionHistory.getAmount();
 
         }
-        return (String) ValueFormatter.format2(totalLong, 1);
+        return (String) ValueFormatter.format(totalLong, 1);
     }
 
 

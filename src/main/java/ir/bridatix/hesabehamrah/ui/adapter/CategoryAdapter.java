@@ -66,11 +66,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private RadioButtonBaseBinding binding;
 
         CategoryViewHolder(RadioButtonBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             // Every holder overwrites the shared context; all holders come from the same parent,
             // so the value is the same.
-            CategoryAdapter.this.context = this.binding.e().getContext();
+            CategoryAdapter.this.context = this.binding.getRoot().getContext();
             // The listener is set once per holder, so bind only changes the text and must not set
             // it again.
             this.binding.radioButton.setOnCheckedChangeListener(this);
@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bind(Category category) {
             binding.radioButton.setText(category.getCatName());
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

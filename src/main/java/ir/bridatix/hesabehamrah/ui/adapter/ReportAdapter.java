@@ -60,17 +60,17 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private CategoryRepository formatter;
 
         ReportViewHolder(ServiceEditBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             // A new CategoryRepository is made per holder and used only to turn category ids into
             // names.
             formatter = new CategoryRepository();
-            ReportAdapter.this.context = this.binding.e().getContext();
+            ReportAdapter.this.context = this.binding.getRoot().getContext();
             this.binding.imageView.setOnClickListener(this);
         }
 
         public void bind(TransactionHistory transaction) {
-            binding.firstTextView.setText((String) ValueFormatter.format2(transaction.getAmount(), 1));
+            binding.firstTextView.setText((String) ValueFormatter.format(transaction.getAmount(), 1));
             binding.secondTextView.setText(formatter.getNameById(transaction.getCategoryId()));
             // A fixed placeholder text is shown when the description is empty. A null description
             // would throw here.
@@ -82,7 +82,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // would go past the end on the last row.
             binding.divider.setVisibility((e() == items.size() - 1 || items.get(e()).getDateInt() != items.get(e() + 1).getDateInt()) ? View.GONE : View.VISIBLE);
 
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -83,15 +83,15 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private ServiceCardBaseBinding binding;
 
         ServiceViewHolder(ServiceCardBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             ViewGroup.LayoutParams params = this.binding.imageView.getLayoutParams();
             // The image height is 0.4 of AppConstants.retryCount. For example, 1000 gives 400 px.
             // The width is left as in the layout.
             params.height = (int) (AppConstants.retryCount * .4);
-            ServiceAdapter.this.context = this.binding.e().getContext();
+            ServiceAdapter.this.context = this.binding.getRoot().getContext();
             // The whole card takes clicks, not only the image.
-            this.binding.e().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         public void bind(Service item) {
@@ -104,7 +104,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.secondTextView.setText(item.getServiceName());
             binding.firstTextView.setText(item.getServiceDescription());
 
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -123,16 +123,16 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private EmptyStateBaseBinding binding;
 
         EmptyViewHolder(EmptyStateBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
-            ServiceAdapter.this.context = this.binding.e().getContext();
+            ServiceAdapter.this.context = this.binding.getRoot().getContext();
         }
 
         void showEmptyState() {
             // The empty-state icon is tinted with the accent colour on each bind.
             binding.customTextIcon
                     .setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
-            binding.a();
+            binding.executePendingBindings();
         }
     }
 }

@@ -80,15 +80,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private SimilarItemBaseBinding binding;
 
         VideoViewHolder(SimilarItemBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             ViewGroup.LayoutParams params = this.binding.imageView.getLayoutParams();
             // The thumbnail is sized from AppConstants.retryCount. For example, 1000 gives a width
             // of 270 and a height of 150, a ratio of about 16:9.
             params.width = (int) (AppConstants.retryCount * .27);
             params.height = (int) (AppConstants.retryCount * .15);
-            VideoAdapter.this.context = this.binding.e().getContext();
-            this.binding.e().setOnClickListener(this);
+            VideoAdapter.this.context = this.binding.getRoot().getContext();
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         public void bind(VideoItem videoItem) {
@@ -103,7 +103,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // No divider under the last row. Rows bound before items are added keep their old
             // divider until rebound.
             binding.divider.setVisibility(e() == items.size() - 1 ? View.GONE : View.VISIBLE);
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -122,16 +122,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private EmptyStateBaseBinding binding;
 
         EmptyViewHolder(EmptyStateBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
-            VideoAdapter.this.context = this.binding.e().getContext();
+            VideoAdapter.this.context = this.binding.getRoot().getContext();
         }
 
         void showEmptyState() {
             // Tints the empty-state icon with the accent colour.
             binding.customTextIcon
                     .setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
-            binding.a();
+            binding.executePendingBindings();
         }
     }
 }

@@ -83,7 +83,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         void showEmpty() {
             binding.customTextIcon.setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
-            binding.a();
+            binding.executePendingBindings();
         }
     }
 
@@ -108,7 +108,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.textView.setText(item.getVideoName());
             // Hides the divider under the last row only.
             binding.divider.setVisibility((e() == bookmarks.size() - 1) ? View.GONE : View.VISIBLE);
-            binding.a();
+            binding.executePendingBindings();
         }
 
         /**

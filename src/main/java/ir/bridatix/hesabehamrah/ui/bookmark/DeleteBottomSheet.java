@@ -46,7 +46,7 @@ public class DeleteBottomSheet extends BottomSheetDialogFragment {
      * beforehand or this throws.
      */
     private void onDeleteClick(View v) {
-        binding.deleteImgBtn.b();
+        binding.deleteImgBtn.showLoading();
         listener.onEvent(ScreenType.DELETE, bookmarkId);
     }
 
@@ -58,7 +58,7 @@ public class DeleteBottomSheet extends BottomSheetDialogFragment {
      * Called by the host after a successful delete to close the sheet.
      */
     public void dismissSheet() {
-        binding.deleteImgBtn.c();
+        binding.deleteImgBtn.hideLoading();
         c();
     }
 }

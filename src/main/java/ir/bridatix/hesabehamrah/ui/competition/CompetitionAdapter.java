@@ -84,7 +84,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void showEmpty() {
             binding.customTextIcon.setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
-            binding.a();
+            binding.executePendingBindings();
         }
     }
 
@@ -102,7 +102,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bind (Note note) {
             binding.secondTextView.setText(note.getName());
             binding.firstTextView.setText(note.getBody());
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -116,7 +116,7 @@ public class EditAccountingView extends BaseActivity implements  TextWatcher, co
 
         switch (v.getId()){
             case R.id.editBtn:
-                ((EditAccountingPresenter)presenter).saveExpense(transaction.getId(), (String)ValueFormatter.format2(((TransactionBaseBinding) binding).amountEdit.getText(), 3), category, date, ((TransactionBaseBinding) binding).descEdit.getText());
+                ((EditAccountingPresenter)presenter).saveExpense(transaction.getId(), (String)ValueFormatter.format(((TransactionBaseBinding) binding).amountEdit.getText(), 3), category, date, ((TransactionBaseBinding) binding).descEdit.getText());
                 break;
             case R.id.dateBtn:
                 // The picker opens on the value of a fresh formatter, not on the transaction's

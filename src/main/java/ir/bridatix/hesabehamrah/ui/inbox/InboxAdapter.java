@@ -84,7 +84,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         void bindEmpty(){
             binding.customTextIcon.setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
-            binding.a();
+            binding.executePendingBindings();
         }
     }
 
@@ -115,7 +115,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 binding.divider.setVisibility(View.INVISIBLE);
             else
                 binding.divider.setVisibility(View.VISIBLE);
-            binding.a();
+            binding.executePendingBindings();
 
         }
 

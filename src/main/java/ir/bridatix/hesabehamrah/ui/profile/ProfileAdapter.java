@@ -50,11 +50,11 @@ class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private IconTitleBaseBinding binding;
 
         ProfileViewHolder(IconTitleBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             // The context is taken from the first inflated row and overwritten by each later row.
-            context = this.binding.e().getContext();
-            this.binding.e().setOnClickListener(this);
+            context = this.binding.getRoot().getContext();
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         public void bind(MenuItem item) {
@@ -62,7 +62,7 @@ class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.imageView.setImageResource(item.getIcon());
             // Applies the pending binding changes now, so the row is drawn with the new item
             // straight away.
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -18,7 +18,7 @@ import ir.bridatix.hesabehamrah.navigation.ActivityRouter;
 import ir.bridatix.hesabehamrah.navigation.ContentType;
 import ir.bridatix.hesabehamrah.type.MenuAction;
 import ir.bridatix.hesabehamrah.ui.login.LoginTelegram;
-import ir.widget.dialog.message.DialogBuilder;
+import ir.peldetra.MessageDialog;
 
 /**
  * Profile screen: shows the stored mobile number, a menu list, update checks, sharing and logout.
@@ -50,13 +50,13 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
 
         // The dialog cannot be cancelled and has only the update button, so the user cannot go
         // back past it.
-        new DialogBuilder(context)
-                .setCancelable(false)
+        new MessageDialog.Builder(context)
+                .setCancelable2(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
-                .setOnClickListener(which -> {
+                .setPositiveListener(which -> {
             openUpdateUrl(link,which);
-        }).show();
+        }).build();
     }
 
     /**
@@ -72,17 +72,16 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
 
         // Same as the forced dialog, but it also shows a "later" button so the user can skip the
         // update.
-        new DialogBuilder(context)
-                .setCancelable(false)
+        new MessageDialog.Builder(context)
+                .setCancelable2(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
                 .setPositiveColor(ContextCompat.getColor(context,R.color.accentColor))
-                .setNegativeVisible(true)
-                .setOnClickListener(which -> {
+                .setPositiveListener(which -> {
                     openLaterUrl(link,which);
                 })
                 .setNegativeText(getString(R.string.later))
-                .show();
+                .build();
     }
 
     private void openLaterUrl(String link, int which) {

@@ -75,7 +75,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
                 new DateHeaderDecoration((int)(0.125*AppConstants.retryCount), true, headerCallback);
         binding.reportRv.a(dateHeader);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportMvpView>
         }
 
         // An empty day shows a total of 0 with the same prefix.
-        view.showTotal(String.valueOf("جمع هزینه امروز " + ValueFormatter.format2(total, 1)));
+        view.showTotal(String.valueOf("جمع هزینه امروز " + ValueFormatter.format(total, 1)));
         view.showHistory(historyList);
     }
 
@@ -53,7 +53,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportMvpView>
             }
 
             // The sheet is shown even when the list is empty, with a total of 0.
-            view.showReport(categoryHistoryList, String.valueOf("جمع هزینه " + ValueFormatter.format2(result, 1)));
+            view.showReport(categoryHistoryList, String.valueOf("جمع هزینه " + ValueFormatter.format(result, 1)));
 
         } else {
             List<TransactionHistory> allHistoryList = transactionRepository.getByDateRange(DateTimeUtils.parseDateToInt(fromDate.format()), DateTimeUtils.parseDateToInt(toDate.format()));
@@ -61,7 +61,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportMvpView>
             ) {
                 result += history.getAmount();
             }
-            view.showReport(allHistoryList, String.valueOf("جمع هزینه " + ValueFormatter.format2(result, 1)));
+            view.showReport(allHistoryList, String.valueOf("جمع هزینه " + ValueFormatter.format(result, 1)));
 
         }
 

@@ -77,7 +77,7 @@ public class SearchPageView extends BaseActivity<TabbedBase, BasePresenter> impl
 
     @Override
     public void onLeftIconClick() {
-        binding.toolbar.searchEdit.clearText();
+        binding.toolbar.searchEdit.clear();
         binding.toolbar.loadingView.smoothToHide();
     }
 

@@ -13,7 +13,7 @@ import ir.bridatix.hesabehamrah.base.BaseActivity;
 import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.ui.home.HomeView;
 import ir.bridatix.hesabehamrah.ui.login.LoginTelegram;
-import ir.widget.dialog.MessageDialog;
+import ir.peldetra.MessageDialog;
 
 /**
  * Startup screen. It runs the presenter's version and session checks, then moves on to home or
@@ -45,25 +45,25 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
         // retry button, so the user can tap to try again.
         super.showProgress();
 
-        ((RetryBase) binding).retryBtn.b();
+        ((RetryBase) binding).retryBtn.hideLoading();
     }
 
     @Override
     public void showToast(String errorMessage) {
         super.showToast(errorMessage);
 
-        ((RetryBase) binding).retryBtn.b();
+        ((RetryBase) binding).retryBtn.hideLoading();
     }
 
     @Override
     public void showForcedUpdate(String address) {
         // Cannot be cancelled and has no negative button, so the only way forward is the update
         // link.
-        new MessageDialog.Builder(context).setCancelable(false)
-                .setMessage(getString(R.string.newVersion))
+        new MessageDialog.Builder(context).setCancelable2(false)
+                .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
-                .setOnPositiveClickListener(which -> openUpdateLink(address, which))
-                .show();
+                .setPositiveListener(which -> openUpdateLink(address, which))
+                .build();
     }
 
     private void openUpdateLink(String address, int which) {
@@ -73,13 +73,13 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
     @Override
     public void showOptionalUpdate(String address) {
         // "Later" continues to session resolution, just as a current version does.
-        new MessageDialog.Builder(context).setCancelable(false)
-                .setMessage(getString(R.string.newVersion))
+        new MessageDialog.Builder(context).setCancelable2(false)
+                .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
-                .setPositiveColor(ContextCompat.c(context, R.color.accentColor)).showNegativeButton(true)
-                .setOnPositiveClickListener(which -> openUpdateLinkOptional(address, which))
-                .setNegativeText(getString(R.string.later)).setOnNegativeClickListener(which -> skipUpdate(which))
-                .show();
+                .setPositiveColor(ContextCompat.c(context, R.color.accentColor))
+                .setPositiveListener(which -> openUpdateLinkOptional(address, which))
+                .setNegativeText(getString(R.string.later)).setNegativeListener(which -> skipUpdate(which))
+                .build();
     }
 
     private void openUpdateLinkOptional(String address, int which) {
@@ -107,7 +107,7 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
      */
     @Override
     public void onClick(View v) {
-        ((RetryBase) binding).retryBtn.a();
+        ((RetryBase) binding).retryBtn.showLoading();
         ((SplashPresenter) presenter).loadConfig();
     }
 
@@ -122,8 +122,8 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
         if (!getString(R.string.app_name).equals("Hesab Hamrah")) {
             // No dialog button is configured and the dialog cannot be cancelled, so startup stops
             // here.
-            new MessageDialog.Builder(context).setCancelable(false)
-                    .setMessage(getString(R.string.fakeAppDesc)).show();
+            new MessageDialog.Builder(context).setCancelable2(false)
+                    .setTitle(getString(R.string.fakeAppDesc)).build();
         } else {
             ((RetryBase) binding).retryBtn.performClick();
         }

@@ -40,21 +40,21 @@ public class SupportView extends BaseActivity implements SupportContract.View2
         // The presenter calls this from onNoInternet, so here it ends the send button's loading
         // state.
         super.showProgress();
-        ((CodeFormBase) binding).sendBtn.stopLoading();
+        ((CodeFormBase) binding).sendBtn.hideLoading();
     }
 
     @Override
     public void showError(String message)
     {
         super.showError(message);
-        ((CodeFormBase) binding).sendBtn.stopLoading();
+        ((CodeFormBase) binding).sendBtn.hideLoading();
     }
 
     @Override
     public void showToast(String message)
     {
         super.showToast(message);
-        ((CodeFormBase) binding).sendBtn.stopLoading();
+        ((CodeFormBase) binding).sendBtn.hideLoading();
     }
 
     /**
@@ -63,21 +63,21 @@ public class SupportView extends BaseActivity implements SupportContract.View2
     @Override
     public void showNameError(String text)
     {
-        ((CodeFormBase) binding).sendBtn.stopLoading();
+        ((CodeFormBase) binding).sendBtn.hideLoading();
         ((CodeFormBase) binding).nameEdt.setError(text);
     }
 
     @Override
     public void showEmailError(String text)
     {
-        ((CodeFormBase) binding).sendBtn.stopLoading();
+        ((CodeFormBase) binding).sendBtn.hideLoading();
         ((CodeFormBase) binding).emailEdt.setError(text);
     }
 
     @Override
     public void showDescriptionError(String text)
     {
-        ((CodeFormBase) binding).sendBtn.stopLoading();
+        ((CodeFormBase) binding).sendBtn.hideLoading();
         ((CodeFormBase) binding).descriptionEdt.setError(text);
     }
 
@@ -101,7 +101,7 @@ public class SupportView extends BaseActivity implements SupportContract.View2
         // Loading starts before validation; each presenter outcome routes back through a method
         // that stops it.
         super.onClick(view);
-        ((CodeFormBase) binding).sendBtn.startLoading();
+        ((CodeFormBase) binding).sendBtn.showLoading();
         ((SupportPresenter) presenter).sendSupport(
                 ((CodeFormBase) binding).nameEdt.getText(),
                 ((CodeFormBase) binding).phoneEdt.getText(),

@@ -103,7 +103,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
         // Error and offline paths also stop the bookmark spinner and hide the shimmer placeholder.
         super.showProgress();
         ((VideoPageBinding) binding).centerVideo.bookmarkImgBtn.hideLoading();
-        ((VideoPageBinding) binding).shimmerVideoPage.e().setVisibility(View.GONE);
+        ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
     {
         super.showError(message);
         ((VideoPageBinding) binding).centerVideo.bookmarkImgBtn.hideLoading();
-        ((VideoPageBinding) binding).shimmerVideoPage.e().setVisibility(View.GONE);
+        ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
     {
         super.showToast(message);
         ((VideoPageBinding) binding).centerVideo.bookmarkImgBtn.hideLoading();
-        ((VideoPageBinding) binding).shimmerVideoPage.e().setVisibility(View.GONE);
+        ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
         tags.add(video.getQualities().get(2).getVideoPath());
         ((VideoPageBinding) binding).mediaPlayer.setup(VideoPageView.this, tags.get(1) ,video.getVideoThumbpath(),
                 ConfigManager.getInstance().getConfig().getPlayerSetting(), video.isBuyable());
-        ((VideoPageBinding) binding).shimmerVideoPage.e().setVisibility(View.GONE);
+        ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
                 // formatted name.
                 mShareIntent.putExtra(Intent.EXTRA_TEXT, video.getVideoName() + " را ببین : \n"
                         + ConfigManager.getInstance().getConfig().getBaseUrl() + "/Service/Video/"
-                        + video.getVideoId() + "/2/" + ValueFormatter.format2(video.getVideoName(), 4));
+                        + video.getVideoId() + "/2/" + ValueFormatter.format(video.getVideoName(), 4));
                 startActivity(Intent.createChooser(mShareIntent, getString(R.string.shareVia)));
                 break;
             case R.id.bookmarkImgBtn:

@@ -3,7 +3,7 @@ package ir.bridatix.hesabehamrah.utils.media;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.AppCompatImageButton;
 import android.util.AttributeSet;
@@ -64,9 +64,9 @@ public class HaftMediaPlayer extends RelativeLayout {
     }
 
     private void initView() {
-        binding = e.a(LayoutInflater.from(getContext()), R.layout.view_media_player, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_media_player, this, true);
         setMinimumHeight((int) (0.56 * AppConstants.retryCount));
-        binding.e().getLayoutParams().height = (int) (0.56 * AppConstants.retryCount);
+        binding.getRoot().getLayoutParams().height = (int) (0.56 * AppConstants.retryCount);
     }
 
     public void setMedia(Activity activity, String url, String imageUrl, String bearerToken, boolean isLock) {

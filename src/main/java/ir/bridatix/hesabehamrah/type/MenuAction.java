@@ -3,7 +3,7 @@ package ir.bridatix.hesabehamrah.type;
 /**
  * Menu entries; the ordinal follows declaration order, so reordering changes any use of ordinal().
  */
-public enum MenuItem {
+public enum MenuAction {
     FAV,
     INBOX,
     SUPPORT,
