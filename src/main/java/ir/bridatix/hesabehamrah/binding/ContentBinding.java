@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageButton;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public class ContentBinding extends ContentBindingBase {
                 , (CustomTextIcon) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
-                , (CustomTextIcon) bindings[4]
+                , (AppCompatImageButton) bindings[4]
                 , (TextView) bindings[5]
         );
         this.rootView = (LinearLayout) bindings[0];

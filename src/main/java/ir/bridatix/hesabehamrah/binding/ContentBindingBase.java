@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +16,14 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final CustomTextIcon bookmarkImgBtn;
     public final TextView descriptionTv;
     public final TextView durationTv;
-    public final CustomTextIcon shareImgBtn;
+    public final AppCompatImageButton shareImgBtn;
     public final TextView titleTv;
 
     protected ContentBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , CustomTextIcon bookmarkImgBtn
             , TextView descriptionTv
             , TextView durationTv
-            , CustomTextIcon shareImgBtn
+            , AppCompatImageButton shareImgBtn
             , TextView titleTv
     ) {
         super(bindingComponent, root, localFieldCount);

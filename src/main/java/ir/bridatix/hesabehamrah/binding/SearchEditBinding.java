@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageButton;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -32,7 +32,7 @@ public class SearchEditBinding extends SearchEditBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    private final RelativeLayout rootView;
+    private final LinearLayout rootView;
 
     public SearchEditBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, then one slot per id above.
@@ -45,7 +45,7 @@ public class SearchEditBinding extends SearchEditBindingBase {
                 , (AVLoadingIndicatorView) bindings[2]
                 , (CustomEditText) bindings[3]
         );
-        this.rootView = (RelativeLayout) bindings[0];
+        this.rootView = (LinearLayout) bindings[0];
         // Clears the layout tag so the root is not matched again as a layout root.
         this.rootView.setTag(null);
         setRootTag(root);

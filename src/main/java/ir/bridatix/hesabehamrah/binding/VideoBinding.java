@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -23,10 +22,9 @@ public class VideoBinding extends VideoBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mainVideoFrameLy, 1);
-        sViewsWithIds.put(R.id.playImgV, 2);
-        sViewsWithIds.put(R.id.simpleExoPlayerView, 3);
-        sViewsWithIds.put(R.id.thumbImgv, 4);
+        sViewsWithIds.put(R.id.simpleExoPlayerView, 1);
+        sViewsWithIds.put(R.id.thumbImgv, 2);
+        sViewsWithIds.put(R.id.playImgV, 3);
     }
 
     /**
@@ -34,23 +32,20 @@ public class VideoBinding extends VideoBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    private final RelativeLayout rootView;
-
     public VideoBinding(DataBindingComponent bindingComponent, View root) {
-        // Slot 0 is the root, then one slot per id above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // Slot 0 is the root, the mainVideoFrameLy frame itself; then one slot per id above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (FrameLayout) bindings[1]
-                , (CustomTextIcon) bindings[2]
-                , (PlayerView) bindings[3]
-                , (ImageView) bindings[4]
+                , (FrameLayout) bindings[0]
+                , (CustomTextIcon) bindings[3]
+                , (PlayerView) bindings[1]
+                , (ImageView) bindings[2]
         );
-        this.rootView = (RelativeLayout) bindings[0];
         // Clears the layout tag so the root is not matched again as a layout root.
-        this.rootView.setTag(null);
+        this.mainVideoFrameLy.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,101 +2,91 @@ package ir.bridatix.hesabehamrah.component;
 
 import android.graphics.Bitmap;
 
-import com.a.a.c.d.a.j;
-import com.a.a.c.h;
-import com.a.a.c.i;
-import com.a.a.c.m;
-import com.a.a.g.e;
-import com.a.a.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 // Each inherited option method is routed to a typed variant that returns this class.
-public final class BitmapRequestOptions extends e implements Cloneable {
-    /**
-     * Returns the typed copy so chained calls keep BitmapRequestOptions rather than the base type.
-     */
-    @Override public e a() {
-        return copy();
-    }
-
-    @Override public e a(float f) {
+public final class BitmapRequestOptions extends RequestOptions implements Cloneable {
+    @Override public RequestOptions sizeMultiplier(float f) {
         return withFactor(f);
     }
 
-    @Override public e a(int width, int height) {
+    @Override public RequestOptions override(int width, int height) {
         return withSize(width, height);
     }
 
-    @Override public e a(j mode) {
+    @Override public RequestOptions downsample(DownsampleStrategy mode) {
         return withMode(mode);
     }
 
-    @Override public e a(i option, Object value) {
+    @Override public RequestOptions set(Option option, Object value) {
         return withOption(option, value);
     }
 
-    @Override public e a(m transformation) {
+    @Override public RequestOptions transform(Transformation transformation) {
         return withBitmapTransform(transformation);
     }
 
     /**
      * Merges another options object into this one; the result stays BitmapRequestOptions.
      */
-    @Override public e a(e options) {
+    @Override public RequestOptions apply(RequestOptions options) {
         return applyOptions(options);
     }
 
-    @Override public e a(i_2 level) {
+    @Override public RequestOptions priority(Priority level) {
         return withLevel(level);
     }
 
-    @Override public e a(boolean flag) {
+    @Override public RequestOptions useAnimationPool(boolean flag) {
         return withPrimaryFlag(flag);
     }
 
-    @Override public e b(com.a.a.c.b.i strategy) {
+    @Override public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return withStrategy(strategy);
     }
 
-    @Override public e b(h key) {
+    @Override public RequestOptions signature(Key key) {
         return withKey(key);
     }
 
-    @Override public e b(Class resourceClass) {
+    @Override public RequestOptions decode(Class resourceClass) {
         return withResourceClass(resourceClass);
     }
 
-    @Override public e b(boolean flag) {
+    @Override public RequestOptions skipMemoryCache(boolean flag) {
         return withSecondaryFlag(flag);
     }
 
     /**
      * Cloning goes through copy(), so a clone has the same runtime type as the original.
      */
-    @Override public Object clone() {
+    @Override public BitmapRequestOptions clone() {
         return copy();
     }
 
-    @Override public e d() {
+    @Override public RequestOptions centerCrop() {
         return firstPreset();
     }
 
-    @Override public e e() {
+    @Override public RequestOptions fitCenter() {
         return secondPreset();
     }
 
-    @Override public e f() {
-        return centerInside();
-    }
-
-    @Override public e g() {
+    @Override public RequestOptions circleCrop() {
         return fourthPreset();
     }
 
-    @Override public e h() {
+    @Override public RequestOptions dontTransform() {
         return fifthPreset();
     }
 
-    @Override public e i() {
+    @Override public RequestOptions dontAnimate() {
         return sixthPreset();
     }
 
@@ -105,91 +95,91 @@ public final class BitmapRequestOptions extends e implements Cloneable {
      * returns this instance or a copy of this class.
      */
     public final BitmapRequestOptions withFactor(float factor) {
-        return (BitmapRequestOptions) super.a(factor);
+        return (BitmapRequestOptions) super.sizeMultiplier(factor);
     }
 
     public final BitmapRequestOptions withPrimaryFlag(boolean flag) {
-        return (BitmapRequestOptions) super.a(flag);
+        return (BitmapRequestOptions) super.useAnimationPool(flag);
     }
 
-    public final BitmapRequestOptions withStrategy(com.a.a.c.b.i strategy) {
-        return (BitmapRequestOptions) super.b(strategy);
+    public final BitmapRequestOptions withStrategy(DiskCacheStrategy strategy) {
+        return (BitmapRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final BitmapRequestOptions withLevel(i_2 level) {
-        return (BitmapRequestOptions) super.a(level);
+    public final BitmapRequestOptions withLevel(Priority level) {
+        return (BitmapRequestOptions) super.priority(level);
     }
 
     public final BitmapRequestOptions withSecondaryFlag(boolean flag) {
-        return (BitmapRequestOptions) super.b(flag);
+        return (BitmapRequestOptions) super.skipMemoryCache(flag);
     }
 
     public final BitmapRequestOptions withSize(int width, int height) {
-        return (BitmapRequestOptions) super.a(width, height);
+        return (BitmapRequestOptions) super.override(width, height);
     }
 
-    public final BitmapRequestOptions withKey(h key) {
-        return (BitmapRequestOptions) super.b(key);
+    public final BitmapRequestOptions withKey(Key key) {
+        return (BitmapRequestOptions) super.signature(key);
     }
 
     /**
      * Copy keeps this subclass, which the casts in every other method depend on.
      */
     public final BitmapRequestOptions copy() {
-        return (BitmapRequestOptions) super.a();
+        return (BitmapRequestOptions) super.clone();
     }
 
     /**
      * The generic signature ties the value type to the option, which the untyped override cannot
      * enforce.
      */
-    public final <T> BitmapRequestOptions withOption(i<T> option, T value) {
-        return (BitmapRequestOptions) super.a(option, value);
+    public final <T> BitmapRequestOptions withOption(Option<T> option, T value) {
+        return (BitmapRequestOptions) super.set(option, value);
     }
 
     public final BitmapRequestOptions withResourceClass(Class<?> resourceClass) {
-        return (BitmapRequestOptions) super.b(resourceClass);
+        return (BitmapRequestOptions) super.decode(resourceClass);
     }
 
-    public final BitmapRequestOptions withMode(j mode) {
-        return (BitmapRequestOptions) super.a(mode);
+    public final BitmapRequestOptions withMode(DownsampleStrategy mode) {
+        return (BitmapRequestOptions) super.downsample(mode);
     }
 
     public final BitmapRequestOptions firstPreset() {
-        return (BitmapRequestOptions) super.d();
+        return (BitmapRequestOptions) super.centerCrop();
     }
 
     public final BitmapRequestOptions secondPreset() {
-        return (BitmapRequestOptions) super.e();
+        return (BitmapRequestOptions) super.fitCenter();
     }
 
     /**
      * Named from its use as the default preset in TypedRequestBuilder.applyDefaultOptions.
      */
     public final BitmapRequestOptions centerInside() {
-        return (BitmapRequestOptions) super.f();
+        return (BitmapRequestOptions) super.centerInside();
     }
 
     public final BitmapRequestOptions fourthPreset() {
-        return (BitmapRequestOptions) super.g();
+        return (BitmapRequestOptions) super.circleCrop();
     }
 
     /**
      * Only bitmap transformations are accepted through this typed entry point.
      */
-    public final BitmapRequestOptions withBitmapTransform(m<Bitmap> transformation) {
-        return (BitmapRequestOptions) super.a(transformation);
+    public final BitmapRequestOptions withBitmapTransform(Transformation<Bitmap> transformation) {
+        return (BitmapRequestOptions) super.transform(transformation);
     }
 
-    public final BitmapRequestOptions applyOptions(e options) {
-        return (BitmapRequestOptions) super.a(options);
+    public final BitmapRequestOptions applyOptions(RequestOptions options) {
+        return (BitmapRequestOptions) super.apply(options);
     }
 
     public final BitmapRequestOptions fifthPreset() {
-        return (BitmapRequestOptions) super.h();
+        return (BitmapRequestOptions) super.dontTransform();
     }
 
     public final BitmapRequestOptions sixthPreset() {
-        return (BitmapRequestOptions) super.i();
+        return (BitmapRequestOptions) super.dontAnimate();
     }
 }

@@ -4,38 +4,23 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.g.e;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders and stored default options are the typed component classes.
  */
-public class ComponentRequestManager extends l {
+public class ComponentRequestManager extends RequestManager {
     @Override
-    public k a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
-    @Override
-    public k a(String model) {
-        return load(model);
-    }
-
-    @Override
-    public k f() {
-        return asBitmap();
-    }
-
-    @Override
-    public k g() {
-        return asDrawable();
-    }
-
-    public ComponentRequestManager(e_2 loader, h scope, m hierarchy, Context context) {
+    public ComponentRequestManager(Glide loader, Lifecycle scope, RequestManagerTreeNode hierarchy, Context context) {
         super(loader, scope, hierarchy, context);
     }
 
@@ -46,8 +31,8 @@ public class ComponentRequestManager extends l {
      */
     public <ResourceType> TypedRequestBuilder<ResourceType> asType(
             Class<ResourceType> resourceClass) {
-        // Shares this manager's a and b fields with the builder it creates.
-        return new TypedRequestBuilder<ResourceType>(a, this, resourceClass, b);
+        // Shares this manager's glide and context fields with the builder it creates.
+        return new TypedRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     /**
@@ -56,14 +41,14 @@ public class ComponentRequestManager extends l {
     public TypedRequestBuilder<Bitmap> asBitmap() {
         // The cast holds only if the base builder factory creates TypedRequestBuilder instances,
         // as asType does.
-        return (TypedRequestBuilder<Bitmap>) super.f();
+        return (TypedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
      * Creates a new request builder that loads a {@link Drawable}.
      */
     public TypedRequestBuilder<Drawable> asDrawable() {
-        return (TypedRequestBuilder<Drawable>) super.g();
+        return (TypedRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
@@ -71,16 +56,16 @@ public class ComponentRequestManager extends l {
      */
     public TypedRequestBuilder<Drawable> load(String model) {
         // Same result type as asDrawable(), with the model already set.
-        return (TypedRequestBuilder<Drawable>) super.a(model);
+        return (TypedRequestBuilder<Drawable>) super.load(model);
     }
 
     // Options of any other type are wrapped so that BitmapRequestOptions is always stored.
-    @Override protected void a(e options) {
+    @Override protected void setRequestOptions(RequestOptions options) {
         // Passed through unchanged when already the right type, so no extra copy is made.
         if (options instanceof BitmapRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new BitmapRequestOptions().applyOptions(options));
+            super.setRequestOptions(new BitmapRequestOptions().applyOptions(options));
         }
     }
 }

@@ -3,7 +3,7 @@ package ir.bridatix.hesabehamrah.component;
 import android.content.Context;
 import android.view.View;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Static entry points returning the app's typed request manager instead of the base type.
@@ -12,10 +12,10 @@ public final class GlideHelper {
     public static ComponentRequestManager with(Context context) {
         // The cast holds only if the library is set up to create ComponentRequestManager
         // instances.
-        return (ComponentRequestManager) e_2.b(context);
+        return (ComponentRequestManager) Glide.with(context);
     }
 
     public static ComponentRequestManager with(View view) {
-        return (ComponentRequestManager) e_2.a(view);
+        return (ComponentRequestManager) Glide.with(view);
     }
 }

@@ -2,28 +2,20 @@ package ir.bridatix.hesabehamrah.component;
 
 import android.content.Context;
 
-import com.a.a.e_2;
-import com.a.a.g.e;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows the return type of inherited builder methods so chains stay typed to this class.
  */
-public class TypedRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
-    @Override public k a(e options) {
+public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    @Override public RequestBuilder<TranscodeType> apply(RequestOptions options) {
         return applyOptions(options);
     }
 
-    @Override public k a(Object model) {
-        return load(model);
-    }
-
-    @Override public k a(String model) {
-        return load(model);
-    }
-
-    TypedRequestBuilder(e_2 loader, l manager, Class<TranscodeType> transcodeClass, Context context) {
+    TypedRequestBuilder(Glide loader, RequestManager manager, Class<TranscodeType> transcodeClass, Context context) {
         super(loader, manager, transcodeClass, context);
     }
 
@@ -32,40 +24,36 @@ public class TypedRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
      * first so the typed preset can be applied.
      */
     public TypedRequestBuilder<TranscodeType> applyDefaultOptions() {
-        if (a() instanceof BitmapRequestOptions) {
-            b = ((BitmapRequestOptions) a()).centerInside();
+        if (getMutableOptions() instanceof BitmapRequestOptions) {
+            requestOptions = ((BitmapRequestOptions) getMutableOptions()).centerInside();
         } else {
             // Existing options are merged into a fresh BitmapRequestOptions before the preset, so
             // earlier settings are kept.
-            b = new BitmapRequestOptions().applyOptions(b).centerInside();
+            requestOptions = new BitmapRequestOptions().applyOptions(requestOptions).centerInside();
         }
         return this;
     }
 
-    public TypedRequestBuilder<TranscodeType> applyOptions(e options) {
-        return (TypedRequestBuilder<TranscodeType>) super.a(options);
+    public TypedRequestBuilder<TranscodeType> applyOptions(RequestOptions options) {
+        return (TypedRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     public TypedRequestBuilder<TranscodeType> load(Object model) {
-        return (TypedRequestBuilder<TranscodeType>) super.a(model);
+        return (TypedRequestBuilder<TranscodeType>) super.load(model);
     }
 
     public TypedRequestBuilder<TranscodeType> load(String model) {
-        return (TypedRequestBuilder<TranscodeType>) super.a(model);
-    }
-
-    @Override public k b() {
-        return copy();
+        return (TypedRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
-     * Copy keeps this subclass type, which clone() and b() rely on.
+     * Copy keeps this subclass type, which clone() relies on.
      */
     public TypedRequestBuilder<TranscodeType> copy() {
-        return (TypedRequestBuilder<TranscodeType>) super.b();
+        return (TypedRequestBuilder<TranscodeType>) super.clone();
     }
 
-    @Override public Object clone() {
+    @Override public TypedRequestBuilder<TranscodeType> clone() {
         return copy();
     }
 }

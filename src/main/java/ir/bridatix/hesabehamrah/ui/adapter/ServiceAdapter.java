@@ -98,9 +98,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Uses the context captured in a holder constructor. It is set before bind, since a
             // holder is always built first.
             GlideHelper.with(context)
-                    .b(item.getServiceThumbpath())
-                    .c()
-                    .a(binding.imageView);
+                    .load(item.getServiceThumbpath())
+                    .applyDefaultOptions()
+                    .into(binding.imageView);
             binding.secondTextView.setText(item.getServiceName());
             binding.firstTextView.setText(item.getServiceDescription());
 

@@ -94,9 +94,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void bind(VideoItem videoItem) {
 
             GlideHelper.with(context)
-                    .b(videoItem.getThumbPath())
-                    .c()
-                    .a(binding.imageView);
+                    .load(videoItem.getThumbPath())
+                    .applyDefaultOptions()
+                    .into(binding.imageView);
 
             binding.textView.setText(videoItem.getVideoName());
 

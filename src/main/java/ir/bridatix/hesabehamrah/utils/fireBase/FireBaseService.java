@@ -15,8 +15,8 @@ public class FireBaseService extends FirebaseInstanceIdService {
 
     // called when the FCM token is refreshed
     @Override
-    public void a() {
-        registerToken(FirebaseInstanceId.a().c());
+    public void onTokenRefresh() {
+        registerToken(FirebaseInstanceId.getInstance().getToken());
     }
     private void registerToken(String token) {
 

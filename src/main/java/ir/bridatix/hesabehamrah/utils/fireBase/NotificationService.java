@@ -19,7 +19,7 @@ import android.widget.RemoteViews;
 
 import com.google.a.o;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.request.GcmDeliveryRequest;
@@ -44,10 +44,10 @@ public class NotificationService extends FirebaseMessagingService {
 
     // called when a push message arrives
     @Override
-    public void a(final b_2 remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
         context = getApplicationContext();
-        if (remoteMessage.a() != null) {
-            showMessage(remoteMessage.a());
+        if (remoteMessage.getData() != null) {
+            showMessage(remoteMessage.getData());
         }
     }
 

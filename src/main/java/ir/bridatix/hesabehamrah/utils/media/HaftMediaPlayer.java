@@ -15,15 +15,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.c.b.i;
-import com.google.android.exoplayer2.ag;
-import com.google.android.exoplayer2.h.g;
-import com.google.android.exoplayer2.j.c_2;
-import com.google.android.exoplayer2.k.h;
-import com.google.android.exoplayer2.k.n;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.l.ac;
-import com.google.android.exoplayer2.z;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.binding.VideoBindingBase;
@@ -43,8 +46,8 @@ public class HaftMediaPlayer extends RelativeLayout {
     private Dialog fullscreenDialog;
     private AppCompatImageButton fullscreenButton;
     private Uri videoUri;
-    private g mediaSource;
-    private ag player;
+    private MediaSource mediaSource;
+    private SimpleExoPlayer player;
     private String authorization;
 
 
@@ -77,9 +80,9 @@ public class HaftMediaPlayer extends RelativeLayout {
         } else {
             binding.thumbImgv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideHelper.with(this)
-                    .b(imageUrl)
-                    .b(com.a.a.g.e.a(i.b))
-                    .a(binding.thumbImgv);
+                    .load(imageUrl)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .into(binding.thumbImgv);
         }
         binding.playImgV.setOnClickListener(view -> startPlayback(url, activity, view));
     }
@@ -87,7 +90,7 @@ public class HaftMediaPlayer extends RelativeLayout {
     private void startPlayback(String url, Activity activity, View view) {
         if (!url.isEmpty()) {
 
-            binding.playImgV.b();
+            binding.playImgV.showLoading();
             binding.thumbImgv.setVisibility(GONE);
             binding.simpleExoPlayerView.setVisibility(VISIBLE);
             createFullscreenDialog(activity);
@@ -106,30 +109,30 @@ public class HaftMediaPlayer extends RelativeLayout {
     public void initPlayer() {
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", authorization);
-        c_2 trackSelector = new c_2(new com.google.android.exoplayer2.j.a_2.a_3());
-        player = k_2.a(getContext(), trackSelector);
-        String userAgent = ac.a(getContext(), getContext().getApplicationInfo().packageName);
-        h.a_2 dataSourceFactory =
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
+        String userAgent = Util.getUserAgent(getContext(), getContext().getApplicationInfo().packageName);
+        DataSource.Factory dataSourceFactory =
                 new HeaderDataSourceFactory(userAgent, headers);
-        n defaultDataSourceFactory
-                = new n(getContext(), null, dataSourceFactory);
-        com.google.android.exoplayer2.h.e.a_2 factory = new
-                com.google.android.exoplayer2.h.e.a_2(defaultDataSourceFactory);
-        mediaSource = factory.a(videoUri);
+        DefaultDataSourceFactory defaultDataSourceFactory
+                = new DefaultDataSourceFactory(getContext(), null, dataSourceFactory);
+        ExtractorMediaSource.Factory factory = new
+                ExtractorMediaSource.Factory(defaultDataSourceFactory);
+        mediaSource = factory.createMediaSource(videoUri);
     }
 
     public void play() {
         if (player == null) {
             initPlayer();
         }
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     public void pause() {
         if (player == null) {
             return;
         }
-        player.a(false);
+        player.setPlayWhenReady(false);
     }
 
     public void release() {
@@ -177,16 +180,16 @@ public class HaftMediaPlayer extends RelativeLayout {
     private void preparePlayback() {
         initPlayer();
         binding.simpleExoPlayerView.setPlayer(player);
-        player.a(mediaSource);
-        player.a(true);
-        player.a(100L);
-        binding.simpleExoPlayerView.getPlayer().a(new z.a_2() {
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
+        player.seekTo(100L);
+        binding.simpleExoPlayerView.getPlayer().addListener(new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // state 2 is buffering
-                if (playbackState == 2) binding.playImgV.b();
+                if (playbackState == 2) binding.playImgV.showLoading();
                 else {
-                    binding.playImgV.c();
+                    binding.playImgV.hideLoading();
                     binding.playImgV.setVisibility(GONE);
                 }
 
@@ -199,9 +202,9 @@ public class HaftMediaPlayer extends RelativeLayout {
         if (player == null) {
             return;
         }
-        player.c();
-        player.a((SurfaceView) null);
-        player.p();
+        player.stop();
+        player.setVideoSurfaceView((SurfaceView) null);
+        player.release();
         player = null;
     }
 }

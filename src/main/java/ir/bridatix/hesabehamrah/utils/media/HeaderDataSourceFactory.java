@@ -1,11 +1,11 @@
 package ir.bridatix.hesabehamrah.utils.media;
 
-import com.google.android.exoplayer2.k.h;
-import com.google.android.exoplayer2.k.o;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import java.util.Map;
 
-public class HeaderDataSourceFactory implements h.a_2 {
+public class HeaderDataSourceFactory implements DataSource.Factory {
 
     private String url;
     private Map<String, String> headers;
@@ -16,11 +16,11 @@ public class HeaderDataSourceFactory implements h.a_2 {
 
     // creates an HTTP data source carrying the given headers
     @Override
-    public h a() {
-        final o dataSource = new o(url, null);
+    public DataSource createDataSource() {
+        final DefaultHttpDataSource dataSource = new DefaultHttpDataSource(url, null);
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
-                dataSource.a(header.getKey(), header.getValue());
+                dataSource.setRequestProperty(header.getKey(), header.getValue());
             }
         }
         return dataSource;
