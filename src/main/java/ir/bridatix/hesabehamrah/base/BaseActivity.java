@@ -15,7 +15,7 @@ import ir.bridatix.hesabehamrah.R;
  * Base screen that creates its presenter, tracks the current context and turns permission results
  * into granted or denied callbacks.
  */
-public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends android.support.v7.app.c_2 implements View.OnClickListener, BaseView {
+public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, BaseView {
 
     public P presenter;
     public B binding;
@@ -88,7 +88,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean isGranted = requiredPermissions.length > 0;
             for (String permission : requiredPermissions)
-                if (android.support.v4.app.a_2.b(context, permission) != PackageManager.PERMISSION_GRANTED) isGranted = false;
+                if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) isGranted = false;
 
             if (isGranted) {
                 onPermissionsGranted();

@@ -3,19 +3,19 @@ package ir.bridatix.hesabehamrah.base;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.databinding.ViewDataBinding;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
  * Fragment counterpart of BaseActivity; the context and host activity are refreshed on attach and
  * on resume.
  */
-public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.g implements View.OnClickListener, BaseView {
+public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends android.support.v4.app.Fragment implements View.OnClickListener, BaseView {
 
     protected B binding;
     protected P presenter;
     protected Context context;
-    protected h activity;
+    protected FragmentActivity activity;
 
     public void inflateBinding(int resId) {
         // Inflates without a parent, so the caller has to attach the root itself; this needs the
@@ -24,21 +24,21 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
-        activity = n();
+        activity = getActivity();
     }
 
     @Override
-    public void y() {
-        context = l();
-        activity = n();
-        super.y();
+    public void onResume() {
+        context = getContext();
+        activity = getActivity();
+        super.onResume();
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty or mismatched grant array counts as denied, as in BaseActivity.
         boolean isGranted = grantResults.length > 0 && grantResults.length == permissions.length;
         for (int grantResult : grantResults) {

@@ -31,6 +31,8 @@ public class CustomEditText extends RelativeLayout {
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         editText = new AppCompatEditText(context);
+        // The box itself carries the field background (e.g. bg_field), so the inner edit draws none.
+        editText.setBackground(null);
         leftIcon = initIcon(ALIGN_PARENT_LEFT);
         rightIcon = initIcon(ALIGN_PARENT_RIGHT);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Asks for the next page when the list scrolls near its end, and waits until the item count grows
  * before asking again.
  */
-public class EndlessScrollListener extends RecyclerView.m {
+public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public static final Integer START_PAGE = 1;
     /**
      * Used only by resetState as the baseline item count.
@@ -32,12 +32,12 @@ public class EndlessScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Counts only attached child views, so this is about how many items are on screen.
         int visibleItemCount = recyclerView.getChildCount();
-        int totalItemCount = layoutManager.F();
-        int firstVisibleItem = layoutManager.m();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // A rise in item count means the last requested page arrived, so loading is cleared and
         // the new count becomes the baseline.
         if (loading && (totalItemCount > previousTotal)) {

@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.navigation;
 
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 
 import ir.bridatix.hesabehamrah.ui.earnSkill.ArtSkillFragment;
 import ir.bridatix.hesabehamrah.ui.earnSkill.CookingSkillFragment;
@@ -14,19 +14,19 @@ import ir.bridatix.hesabehamrah.ui.search.SearchVideoFragment;
 public enum CategoryType {
     FRAGMENT_ART(1) {
         @Override
-        public g createFragment() {
+        public Fragment createFragment() {
             return new ArtSkillFragment();
         }
     },
     FRAGMENT_COOKING(2) {
         @Override
-        public g createFragment() {
+        public Fragment createFragment() {
             return new CookingSkillFragment();
         }
     },
     FRAGMENT_TRICKS(3) {
         @Override
-        public g createFragment() {
+        public Fragment createFragment() {
             return new TricksSkillFragment();
         }
     },
@@ -35,13 +35,13 @@ public enum CategoryType {
      */
     FRAGMENT_SERVICE(4) {
         @Override
-        public g createFragment() {
+        public Fragment createFragment() {
             return new SearchSeriesFragment();
         }
     },
     FRAGMENT_VIDEO(5) {
         @Override
-        public g createFragment() {
+        public Fragment createFragment() {
             return new SearchVideoFragment();
         }
     };
@@ -59,5 +59,5 @@ public enum CategoryType {
     /**
      * Every call builds a new fragment, so callers own the returned instance.
      */
-    abstract g createFragment();
+    abstract Fragment createFragment();
 }

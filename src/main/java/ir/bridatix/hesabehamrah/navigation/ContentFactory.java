@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.navigation;
 
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 
 /**
  * Delegates fragment creation to the CategoryType constant.
@@ -10,7 +10,7 @@ public class ContentFactory {
     /**
      * Each call returns a new fragment instance.
      */
-    public g createFragment(CategoryType categoryType) {
+    public Fragment createFragment(CategoryType categoryType) {
         return categoryType.createFragment();
     }
 

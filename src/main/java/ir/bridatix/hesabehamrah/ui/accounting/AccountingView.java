@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
-import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.calendar.PersianDate;
 
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.base.BaseActivity;
@@ -119,12 +119,12 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
 
             case R.id.dateBtn:
                 // Opens the picker on today's Persian date.
-                PersianCalendar persianCalendar = new PersianCalendar();
+                PersianDate persianCalendar = new PersianDate();
                 DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                         this,
-                        persianCalendar.getPersianYear(),
-                        persianCalendar.getPersianMonth(),
-                        persianCalendar.getPersianDay()
+                        persianCalendar.getYear(),
+                        persianCalendar.getMonth(),
+                        persianCalendar.getDay()
                 );
                 datePickerDialog.show(getFragmentManager(), "DatePickerDialog");
                 break;

@@ -91,9 +91,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The new button and item are recorded after any check change, including an uncheck,
             // so the last call decides the selection.
             selectedButton = (AppCompatRadioButton) buttonView;
-            // The item is looked up by the index from e() at click time, not at bind time, so it
+            // The item is looked up by the index from getAdapterPosition() at click time, not at bind time, so it
             // follows the row's current place in the list.
-            selectedItem = items.get(e());
+            selectedItem = items.get(getAdapterPosition());
         }
     }
 }

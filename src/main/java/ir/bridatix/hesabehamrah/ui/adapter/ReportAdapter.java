@@ -78,18 +78,18 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // The divider is hidden on the last row and where the next row has a different
             // getDateInt. That is the end of a day group, e.g. rows with dates 5, 5, 6 show a
-            // divider only under the first row. The size check must come first, or get(e() + 1)
+            // divider only under the first row. The size check must come first, or get(getAdapterPosition() + 1)
             // would go past the end on the last row.
-            binding.divider.setVisibility((e() == items.size() - 1 || items.get(e()).getDateInt() != items.get(e() + 1).getDateInt()) ? View.GONE : View.VISIBLE);
+            binding.divider.setVisibility((getAdapterPosition() == items.size() - 1 || items.get(getAdapterPosition()).getDateInt() != items.get(getAdapterPosition() + 1).getDateInt()) ? View.GONE : View.VISIBLE);
 
             binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View v) {
-            // The item is read by the index from e() when clicked, so a list changed without
+            // The item is read by the index from getAdapterPosition() when clicked, so a list changed without
             // notifying the adapter can give the wrong row or an index error.
-            listener.onItemClick(ScreenType.REPORT, items.get(e()), null);
+            listener.onItemClick(ScreenType.REPORT, items.get(getAdapterPosition()), null);
         }
     }
 }

@@ -109,8 +109,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            // The item is read by the index from e() when clicked.
-            listener.onItemClick(ScreenType.SERVICE, items.get(e()), null);
+            // The item is read by the index from getAdapterPosition() when clicked.
+            listener.onItemClick(ScreenType.SERVICE, items.get(getAdapterPosition()), null);
         }
     }
 

@@ -102,14 +102,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // No divider under the last row. Rows bound before items are added keep their old
             // divider until rebound.
-            binding.divider.setVisibility(e() == items.size() - 1 ? View.GONE : View.VISIBLE);
+            binding.divider.setVisibility(getAdapterPosition() == items.size() - 1 ? View.GONE : View.VISIBLE);
             binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View v) {
-            // The item is read by the index from e() at click time.
-            listener.onItemClick(ScreenType.VIDEO, items.get(e()), null);
+            // The item is read by the index from getAdapterPosition() at click time.
+            listener.onItemClick(ScreenType.VIDEO, items.get(getAdapterPosition()), null);
         }
     }
 

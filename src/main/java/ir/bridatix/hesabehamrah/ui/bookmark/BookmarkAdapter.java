@@ -107,7 +107,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             GlideHelper.with(context).load(item.getThumbPath()).applyDefaultOptions().into(binding.imageView);
             binding.textView.setText(item.getVideoName());
             // Hides the divider under the last row only.
-            binding.divider.setVisibility((e() == bookmarks.size() - 1) ? View.GONE : View.VISIBLE);
+            binding.divider.setVisibility((getAdapterPosition() == bookmarks.size() - 1) ? View.GONE : View.VISIBLE);
             binding.executePendingBindings();
         }
 
@@ -116,13 +116,13 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         @Override
         public boolean onLongClick(View v) {
-            listener.onItemClick(ScreenType.DELETE, bookmarks.get(e()), null);
+            listener.onItemClick(ScreenType.DELETE, bookmarks.get(getAdapterPosition()), null);
             return true;
         }
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(ScreenType.BOOKMARK, bookmarks.get(e()), null);
+            listener.onItemClick(ScreenType.BOOKMARK, bookmarks.get(getAdapterPosition()), null);
         }
     }
 

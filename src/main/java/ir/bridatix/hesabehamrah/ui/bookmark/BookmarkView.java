@@ -54,7 +54,7 @@ public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBas
         binding.swipeRefresh.setRefreshing(false);
         binding.shimmerVideo.getRoot().setVisibility(View.GONE);
         // Closes any open delete sheet so it does not linger over the message.
-        if (null != deleteSheet) deleteSheet.c();
+        if (null != deleteSheet) deleteSheet.dismiss();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBas
         super.showError(message);
         binding.swipeRefresh.setRefreshing(false);
         binding.shimmerVideo.getRoot().setVisibility(View.GONE);
-        if (null != deleteSheet) deleteSheet.c();
+        if (null != deleteSheet) deleteSheet.dismiss();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBas
         super.showToast(message);
         binding.swipeRefresh.setRefreshing(false);
         binding.shimmerVideo.getRoot().setVisibility(View.GONE);
-        if (null != deleteSheet) deleteSheet.c();
+        if (null != deleteSheet) deleteSheet.dismiss();
     }
 
     /**
@@ -106,7 +106,7 @@ public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBas
         setupToolbar(2, getString(R.string.fav));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.a(new PaddingDecoration());
+        binding.recyclerView.addItemDecoration(new PaddingDecoration());
         // The first load starts as soon as the layout and decoration are in place, so no pull is
         // needed to see bookmarks.
         onRefresh();
@@ -132,7 +132,7 @@ public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBas
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 deleteSheet = DeleteBottomSheet.newInstance((VideoItem) data);
                 transaction.add(deleteSheet, "deleteBTM");
-                transaction.d();
+                transaction.commit();
                 // The listener is attached right after the sheet is created, so a delete tap
                 // always reaches onEvent here.
                 deleteSheet.setListener(this);

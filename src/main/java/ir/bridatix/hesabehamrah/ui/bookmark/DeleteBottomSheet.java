@@ -27,14 +27,14 @@ public class DeleteBottomSheet extends BottomSheetDialogFragment {
         DeleteBottomSheet deleteBottomSheet = new DeleteBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getVideoId());
-        deleteBottomSheet.g(bundle);
+        deleteBottomSheet.setArguments(bundle);
         return deleteBottomSheet;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_bottom_delete, container, false);
-        Bundle args = j();
+        Bundle args = getArguments();
         // With no arguments the id stays null and a delete would be sent with a null id.
         if (args != null) bookmarkId = args.getString("id");
         binding.getRoot().setOnClickListener(this::onDeleteClick);
@@ -59,6 +59,6 @@ public class DeleteBottomSheet extends BottomSheetDialogFragment {
      */
     public void dismissSheet() {
         binding.deleteImgBtn.hideLoading();
-        c();
+        dismiss();
     }
 }

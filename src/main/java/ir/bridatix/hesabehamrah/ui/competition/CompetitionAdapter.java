@@ -107,7 +107,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(ScreenType.COMPETITION, competitions.get(e()), null);
+            listener.onItemClick(ScreenType.COMPETITION, competitions.get(getAdapterPosition()), null);
         }
     }
 

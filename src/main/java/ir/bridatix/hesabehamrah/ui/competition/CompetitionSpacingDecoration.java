@@ -22,13 +22,13 @@ class CompetitionSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int index = parent.f(view);
+        int index = parent.getChildAdapterPosition(view);
 
         outRect.top = outRect.top + verticalSpacing;
         outRect.right = outRect.right + horizontalSpacing;
         outRect.left = outRect.left + horizontalSpacing;
         // Compares with the current item count so only the final row gets a bottom gap; all other
         // rows get zero.
-        outRect. bottom = (index == state.e() - 1) ? verticalSpacing : 0;
+        outRect. bottom = (index == state.getItemCount() - 1) ? verticalSpacing : 0;
     }
 }

@@ -65,7 +65,7 @@ public class CompetitionView extends BaseActivity<CompetitionPresenter, RefreshL
         binding.recyclerView.setAdapter(adapter);
         // A scroll listener is added each time the first page loads, so repeated refreshes add the
         // same listener again.
-        binding.recyclerView.a(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.shimmerCompetition.getRoot().setVisibility(View.GONE);
     }
 
@@ -101,7 +101,7 @@ public class CompetitionView extends BaseActivity<CompetitionPresenter, RefreshL
         scrollListener = new EndlessScrollListener(manager, this);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.a(new CompetitionSpacingDecoration());
+        binding.recyclerView.addItemDecoration(new CompetitionSpacingDecoration());
         onRefresh();
     }
 

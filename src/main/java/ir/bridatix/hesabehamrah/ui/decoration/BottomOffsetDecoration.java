@@ -16,6 +16,6 @@ public class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, v, parent, state);
 
-        outRect.bottom = (parent.f(v) == state.e() - 1) ? bottomOffset : 0;
+        outRect.bottom = (parent.getChildAdapterPosition(v) == state.getItemCount() - 1) ? bottomOffset : 0;
     }
 }

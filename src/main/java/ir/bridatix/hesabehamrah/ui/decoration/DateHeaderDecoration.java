@@ -35,7 +35,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.f(view);
+        int pos = parent.getChildAdapterPosition(view);
         if (callback.isHeader(pos)) {
             // Only rows that start a group get top space; other rows keep the offset from super.
             outRect.top = headerOffset;
@@ -43,8 +43,8 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // The header view is inflated and laid out once, then reused for every header drawn. Size
         // changes of the list after the first draw are not measured again.
         if (headerView == null) {
@@ -59,7 +59,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
         String previousHeader = "";
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
-            final int position = parent.f(child);
+            final int position = parent.getChildAdapterPosition(child);
             String header = callback.getHeaderText(position);
             // The one shared view gets each child's text before a possible draw, so each header
             // shows its own row's text.

@@ -18,13 +18,13 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, v, parent, state);
 
-        int position = parent.f(v);
+        int position = parent.getChildAdapterPosition(v);
 
         outRect.right += horizontalMargin;
         outRect.left += horizontalMargin;
         outRect.top += topMargin;
 
         // The bottom is set rather than added; only the last row gets extra space.
-        outRect.bottom = (position == state.e() - 1) ? topMargin : 0;
+        outRect.bottom = (position == state.getItemCount() - 1) ? topMargin : 0;
     }
 }

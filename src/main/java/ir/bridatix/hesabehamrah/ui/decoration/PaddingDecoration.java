@@ -17,11 +17,11 @@ public class PaddingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, v, parent, state);
 
-        int position = parent.f(v);
+        int position = parent.getChildAdapterPosition(v);
 
         // The last row gets 8dp top and bottom padding, the others 8dp top only. Padding stays on
         // a recycled view until this runs again.
-        if (position == state.e() - 1) {
+        if (position == state.getItemCount() - 1) {
             v.setPadding(0, padding, 0, padding);
         } else {
             v.setPadding(0, padding, 0, 0);

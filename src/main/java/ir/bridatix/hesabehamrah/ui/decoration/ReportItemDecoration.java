@@ -18,14 +18,14 @@ public class ReportItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, v, parent, state);
 
-        int position = parent.f(v);
+        int position = parent.getChildAdapterPosition(v);
 
         outRect.right += horizontalMargin;
         outRect.left += horizontalMargin;
         outRect.top += topMargin;
 
         // The bottom is assigned, not added, so it replaces any earlier value. The last row is
-        // found against state.e() - 1.
-        outRect.bottom = (position == state.e() - 1) ? topMargin : 0;
+        // found against state.getItemCount() - 1.
+        outRect.bottom = (position == state.getItemCount() - 1) ? topMargin : 0;
     }
 }

@@ -78,7 +78,7 @@ public class ArtSkillFragment extends BaseFragment<ServiceListBinding, EarnSkill
         binding.generalRv.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         binding.generalRv.setHasFixedSize(true);
-        binding.generalRv.a(new ListItemDecoration());
+        binding.generalRv.addItemDecoration(new ListItemDecoration());
         // The first load starts right away. Swipe refresh is wired separately in loadData.
         onRefresh();
     }

@@ -79,7 +79,7 @@ public class CookingSkillFragment extends BaseFragment<ServiceListBinding, EarnS
         binding.generalRv.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         binding.generalRv.setHasFixedSize(true);
-        binding.generalRv.a(new ListItemDecoration());
+        binding.generalRv.addItemDecoration(new ListItemDecoration());
         // The first load starts right away. Swipe refresh is wired separately in loadData.
         onRefresh();
     }

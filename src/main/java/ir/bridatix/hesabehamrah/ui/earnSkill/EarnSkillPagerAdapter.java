@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import ir.bridatix.hesabehamrah.navigation.ContentFactory;
  * One page per tab title. Page i is built from the i-th CategoryType constant, so that enum's
  * order must match tabTitles.
  */
-class EarnSkillPagerAdapter extends q {
+class EarnSkillPagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private String[] tabTitles = new String[]{"\u0647\u0646\u0631\u06cc",
             "\u0622\u0634\u067e\u0632\u06cc", "\u062a\u0631\u0641\u0646\u062f"};
@@ -37,13 +37,13 @@ class EarnSkillPagerAdapter extends q {
     }
 
     @Override
-    public Fragment a (int i) {
+    public Fragment getItem (int i) {
         // Relies on CategoryType having at least as many constants as there are titles.
         return fragmentFactory.create(CategoryType.values()[i]);
     }
 
     @Override
-    public int b () {
+    public int getCount () {
         // The title array sets both the page count and the offscreen limit.
         return tabTitles.length;
     }

@@ -57,7 +57,7 @@ public class EarnSkillView extends BaseActivity<TabPagerBaseBinding, BasePresent
         EarnSkillPagerAdapter adapter = new EarnSkillPagerAdapter(context, getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         // Keeps every page alive, so swiping back does not reload a list.
-        binding.viewPager.setOffscreenPageLimit(adapter.b());
+        binding.viewPager.setOffscreenPageLimit(adapter.getCount());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(this);
         // setupWithViewPager rebuilds the tabs, so custom views must be attached after it or they

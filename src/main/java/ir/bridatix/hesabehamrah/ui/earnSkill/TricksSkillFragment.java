@@ -79,7 +79,7 @@ public class TricksSkillFragment extends BaseFragment<ServiceListBinding, EarnSk
         binding.generalRv.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         binding.generalRv.setHasFixedSize(true);
-        binding.generalRv.a(new ListItemDecoration());
+        binding.generalRv.addItemDecoration(new ListItemDecoration());
         // The first load starts right away. Swipe refresh is wired separately in loadData.
         onRefresh();
     }

@@ -111,7 +111,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             binding.imageView.setVisibility(message.getImageVisibility());
             binding.thirdTextView.setVisibility(message.getUrlVisibility());
             // The last row hides its divider, which stays INVISIBLE so the row keeps its height.
-            if(e() == items.size()-1)
+            if(getAdapterPosition() == items.size()-1)
                 binding.divider.setVisibility(View.INVISIBLE);
             else
                 binding.divider.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         public void onClick(View v) {
             // The INBOX type and the item at the holder's position are passed on. InboxView casts
             // the type to MessageType.
-            clickListener.onItemClick(ScreenType.INBOX, items.get(e()), null);
+            clickListener.onItemClick(ScreenType.INBOX, items.get(getAdapterPosition()), null);
         }
     }
 }

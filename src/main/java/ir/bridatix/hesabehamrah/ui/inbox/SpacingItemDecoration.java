@@ -21,12 +21,12 @@ class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int thisPosition = parent.f(view);
+        int thisPosition = parent.getChildAdapterPosition(view);
         outRect.right += horizontalSpacing;
         outRect.left += horizontalSpacing;
         outRect.top += verticalSpacing;
         // Compares this row's adapter position with the item count minus one to find the last row.
-        if (thisPosition == state.e()-1) {
+        if (thisPosition == state.getItemCount()-1) {
             outRect.bottom = verticalSpacing;
         } else {
             outRect.bottom = 0;

@@ -68,7 +68,7 @@ class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public void onClick(View v) {
             // Only the id is sent on; the item and view arguments are always null.
-            listener.onItemClick(items.get(e()).getId(),null,null);
+            listener.onItemClick(items.get(getAdapterPosition()).getId(),null,null);
         }
     }
 }

@@ -17,12 +17,12 @@ class ProfileItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // The adapter position is needed to tell whether this row is the last one.
-        int itemPosition = parent.f(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         outRect.right += horizontalMargin;
         outRect.left += horizontalMargin;
 
         outRect.top += verticalMargin;
         // only the last item gets a bottom margin
-        outRect.bottom = itemPosition == state.e() - 1 ? verticalMargin : 0;
+        outRect.bottom = itemPosition == state.getItemCount() - 1 ? verticalMargin : 0;
     }
 }

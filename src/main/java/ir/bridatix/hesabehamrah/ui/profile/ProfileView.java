@@ -99,7 +99,7 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
         screenRouter = new ActivityRouter();
 
         ((UserProfileBase) binding).profileRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        ((UserProfileBase) binding).profileRv.a(new ProfileItemDecoration());
+        ((UserProfileBase) binding).profileRv.addItemDecoration(new ProfileItemDecoration());
         ((UserProfileBase) binding).profileRv.setHasFixedSize(true);
         ((UserProfileBase) binding).profileRv.setAdapter(new ProfileAdapter(MenuItem.getMenuItems(), this));
     }

@@ -43,7 +43,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
         Gson gson = new Gson();
         String s = gson.toJson(historyList);
         bundle.putString("historyList", s);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -51,7 +51,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ReportBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.view_bottom_report, container, false);
 
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         if(bundle != null) {
             totalAmount = bundle.getString("totalAmount");
             Gson gson = new Gson();
@@ -66,14 +66,14 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
         layoutParams.height = (int)(0.25*AppConstants.retryCount);
         binding.totalTv.setText(totalAmount);
 
-        binding.reportRv.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+        binding.reportRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.reportRv.setHasFixedSize(true);
         binding.reportRv.setAdapter(new ReportAdapter(historyList, this));
 
         DateHeaderDecoration.HeaderCallback headerCallback = createHighlighter(historyList);
         DateHeaderDecoration dateHeader =
                 new DateHeaderDecoration((int)(0.125*AppConstants.retryCount), true, headerCallback);
-        binding.reportRv.a(dateHeader);
+        binding.reportRv.addItemDecoration(dateHeader);
 
         return binding.getRoot();
     }

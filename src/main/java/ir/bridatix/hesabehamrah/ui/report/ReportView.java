@@ -91,12 +91,12 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
     public void showReport(List<TransactionHistory> reportResult, String message) {
         // The sheet is added through a transaction under the tag "reportBTM"; each search adds a
         // new sheet.
-        FragmentManager manager = f();
-        FragmentTransaction ft = manager.a();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction ft = manager.beginTransaction();
 
         reportBottomSheet = ReportBottomSheet.newInstance(reportResult, message);
         ft.add(reportBottomSheet, "reportBTM");
-        ft.d();
+        ft.commit();
         // The listener is set after the commit; the sheet needs it before the first row click.
         reportBottomSheet.setListener(this);
 
@@ -139,7 +139,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
         currentDate = new PersianDateFormatter();
 
         ((ReportBase) binding).todayRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        ((ReportBase) binding).todayRv.a(new BottomOffsetDecoration());
+        ((ReportBase) binding).todayRv.addItemDecoration(new BottomOffsetDecoration());
         ((ReportBase) binding).todayRv.setHasFixedSize(true);
 
         // Category choices come back through onItemLongClick with this activity as the listener.

@@ -18,7 +18,7 @@ import ir.bridatix.hesabehamrah.utils.EmailValidator;
  * Hosts the search toolbar and the two result tabs. The result fragments register themselves here
  * as listeners and receive the submitted query text.
  */
-public class SearchPageView extends BaseActivity<TabbedBase, BasePresenter> implements TabLayout.c, TextView.OnEditorActionListener, CustomEditText.IconListener {
+public class SearchPageView extends BaseActivity<TabbedBase, BasePresenter> implements TabLayout.OnTabSelectedListener, TextView.OnEditorActionListener, CustomEditText.IconListener {
     private TextListener textListener;
     private SearchListener searchListener;
 
@@ -35,7 +35,7 @@ public class SearchPageView extends BaseActivity<TabbedBase, BasePresenter> impl
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         // The assert only runs with assertions enabled. onBindingReady gives every tab a custom
         // view, so the lookup of tabTitleTv below has a view to search.
@@ -45,16 +45,16 @@ public class SearchPageView extends BaseActivity<TabbedBase, BasePresenter> impl
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         assert view != null;
         TextView textView = view.findViewById(R.id.tabTitleTv);
-        // Resource id 0 removes the accent border that a() applied.
+        // Resource id 0 removes the accent border that onTabSelected applied.
         textView.setBackgroundResource(0);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -101,13 +101,13 @@ public class SearchPageView extends BaseActivity<TabbedBase, BasePresenter> impl
 
         setupBackButton(2);
 
-        SearchTabAdapter adapter = new SearchTabAdapter(context, f());
+        SearchTabAdapter adapter = new SearchTabAdapter(context, getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         // With the limit equal to the tab count, both fragments stay created and stay registered
         // as listeners while the other tab is shown.
-        binding.viewPager.setOffscreenPageLimit(adapter.b());
+        binding.viewPager.setOffscreenPageLimit(adapter.getCount());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.a(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
 
         // Custom views are set after setupWithViewPager, because that call creates the tabs from
         // the adapter.

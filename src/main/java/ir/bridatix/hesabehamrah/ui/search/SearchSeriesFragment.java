@@ -28,7 +28,7 @@ public class SearchSeriesFragment extends BaseFragment<ServiceListBinding, Searc
     private SearchPageView searchView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(R.layout.fragment_general_recycler);
         // Called here, after inflation, because onStartData uses the binding.
         onStartData();
@@ -56,12 +56,12 @@ public class SearchSeriesFragment extends BaseFragment<ServiceListBinding, Searc
         presenter = new SearchPresenter(this);
 
         // Assumes the hosting activity is SearchPageView. The cast throws for any other host.
-        searchView = (SearchPageView) n();
+        searchView = (SearchPageView) getActivity();
         assert searchView != null;
         searchView.setSearchListener(this);
 
         binding.generalRv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        binding.generalRv.a(new ListItemDecoration());
+        binding.generalRv.addItemDecoration(new ListItemDecoration());
         binding.generalRv.setHasFixedSize(true);
     }
 
@@ -79,7 +79,7 @@ public class SearchSeriesFragment extends BaseFragment<ServiceListBinding, Searc
 
         // The "s#" prefix marks the id as a service. The video fragment uses "v#" when opening the
         // same page type.
-        a(
+        startActivity(
                 new Intent(context, new ActivityRouter().getActivityClass(ContentType.VIDEO_PAGE))
                         .putExtra("idContent", "s#" + ((Service) obj).getServiceId())
         );

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -13,10 +13,10 @@ import ir.bridatix.hesabehamrah.binding.SingleTextBinding;
 import ir.bridatix.hesabehamrah.navigation.CategoryType;
 import ir.bridatix.hesabehamrah.navigation.ContentFactory;
 
-class SearchTabAdapter extends q {
+class SearchTabAdapter extends FragmentPagerAdapter {
 
     /**
-     * The array order must match the index passed to a(), and its length sets the tab count.
+     * The array order must match the index passed to getItem(), and its length sets the tab count.
      */
     private String[] tabTitles = {"سرویس", "ویدیو"};
 
@@ -39,14 +39,14 @@ class SearchTabAdapter extends q {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // the search categories start at the fourth category type
         return contentFactory.createFragment(CategoryType.values()[i + 3]);
     }
 
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabTitles.length;
     }
 }

@@ -28,7 +28,7 @@ public class SearchVideoFragment extends BaseFragment<GeneralListBinding, Search
     private SearchPageView searchView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(R.layout.fragment_search_video);
         // Called here, after inflation, because onStartData uses the binding.
         onStartData();
@@ -56,14 +56,14 @@ public class SearchVideoFragment extends BaseFragment<GeneralListBinding, Search
         presenter = new SearchPresenter(this);
 
         // Assumes the hosting activity is SearchPageView. The cast throws for any other host.
-        searchView = (SearchPageView) n();
+        searchView = (SearchPageView) getActivity();
         assert searchView != null;
         searchView.setTextListener(this);
         // Clears any spinner left visible before a search was submitted.
         searchView.hideProgress();
 
         binding.generalRv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        binding.generalRv.a(new PaddingDecoration());
+        binding.generalRv.addItemDecoration(new PaddingDecoration());
         binding.generalRv.setHasFixedSize(true);
     }
 
@@ -81,7 +81,7 @@ public class SearchVideoFragment extends BaseFragment<GeneralListBinding, Search
 
         // The "v#" prefix marks the id as a video. The service fragment uses "s#" for the same
         // page type.
-        a(
+        startActivity(
                 new Intent(context, new ActivityRouter().getActivityClass(ContentType.VIDEO_PAGE))
                         .putExtra("idContent", "v#" + ((VideoItem) obj).getVideoId())
         );

@@ -76,7 +76,7 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
         new MessageDialog.Builder(context).setCancelable2(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
-                .setPositiveColor(ContextCompat.c(context, R.color.accentColor))
+                .setPositiveColor(ContextCompat.getColor(context, R.color.accentColor))
                 .setPositiveListener(which -> openUpdateLinkOptional(address, which))
                 .setNegativeText(getString(R.string.later)).setNegativeListener(which -> skipUpdate(which))
                 .build();

@@ -197,7 +197,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
         super.onBindingReady();
         ((VideoPageBinding) binding).bottomVideo.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ((VideoPageBinding) binding).bottomVideo.recyclerView.setHasFixedSize(true);
-        ((VideoPageBinding) binding).bottomVideo.recyclerView.a(new PaddingDecoration());
+        ((VideoPageBinding) binding).bottomVideo.recyclerView.addItemDecoration(new PaddingDecoration());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finishActivities");
         registerReceiver(closeReceiver, intentFilter);

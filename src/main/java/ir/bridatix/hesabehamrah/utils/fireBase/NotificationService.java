@@ -13,8 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.a_2;
-import android.support.v4.app.aa;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.google.a.o;
@@ -120,7 +120,7 @@ public class NotificationService extends FirebaseMessagingService {
                     intent = null;
 
                     if (android.os.Build.VERSION.SDK_INT >= 23) {
-                        if (a_2.b(context,
+                        if (ActivityCompat.checkSelfPermission(context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             // Permission is not granted, go to web
@@ -204,15 +204,15 @@ public class NotificationService extends FirebaseMessagingService {
 
     public Notification buildCompatNotification(final Context ctx, int iconResID, String titleText,
                                                 String contentText, PendingIntent contentIntent) {
-        aa.d builder = new aa.d(context)
-                .a(iconResID)
-                .a(titleText)
-                .b(contentText)
-                .b(true)
-                .b(remoteViews)
-                .c(remoteViews)
-                .a(contentIntent);
-        return builder.b();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setSmallIcon(iconResID)
+                .setContentTitle(titleText)
+                .setContentText(contentText)
+                .setAutoCancel(true)
+                .setCustomContentView(remoteViews)
+                .setCustomBigContentView(remoteViews)
+                .setContentIntent(contentIntent);
+        return builder.build();
     }
 
 

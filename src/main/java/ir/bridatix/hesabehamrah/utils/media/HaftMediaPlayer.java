@@ -100,7 +100,7 @@ public class HaftMediaPlayer extends RelativeLayout {
             if (isFullscreen) {
                 binding.simpleExoPlayerView.removeView(binding.simpleExoPlayerView);
                 fullscreenDialog.addContentView(binding.simpleExoPlayerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                fullscreenButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_exit_full_screen));
+                fullscreenButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_exit_full_screen));
                 fullscreenDialog.show();
             }
         }
@@ -154,7 +154,7 @@ public class HaftMediaPlayer extends RelativeLayout {
     private void enterFullscreen() {
         ((ViewGroup) binding.simpleExoPlayerView.getParent()).removeView(binding.simpleExoPlayerView);
         fullscreenDialog.addContentView(binding.simpleExoPlayerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        fullscreenButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_exit_full_screen));
+        fullscreenButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_exit_full_screen));
         isFullscreen = true;
         fullscreenDialog.show();
     }
@@ -164,7 +164,7 @@ public class HaftMediaPlayer extends RelativeLayout {
         ((FrameLayout) findViewById(R.id.mainVideoFrameLy)).addView(binding.simpleExoPlayerView);
         isFullscreen = false;
         fullscreenDialog.dismiss();
-        fullscreenButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_full_screen));
+        fullscreenButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_full_screen));
     }
 
     private void bindFullscreenButton() {
