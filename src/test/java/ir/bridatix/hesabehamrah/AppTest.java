@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import apiserver.ApiServer;
+
 import ir.bridatix.hesabehamrah.config.ConfigManager;
 import ir.bridatix.hesabehamrah.network.RetrofitClient;
 
@@ -22,8 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The stand-in API server a test started, stopped after the test. */
+    protected ApiServer server;
+
+    /** Starts the stand-in API server on a free port with the given data file and points the app at it. */
+    protected ApiServer startServer(String dataFile) {
+        server = ApiServer.start(0, dataFile);
+        System.setProperty("hesabehamrah.baseUrl", server.baseUrl());
+        return server;
+    }
+
     @After
     public void clearStatics() throws Exception {
+        if (server != null) server.stop();
+        System.clearProperty("hesabehamrah.baseUrl");
         clear(ConfigManager.class, "instance");
         clear(ConfigManager.class, "config");
         clear(RetrofitClient.class, "retrofit");

@@ -169,7 +169,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     /**
      * Every view gets this screen as its listener; a null array is ignored.
      */
-    public void setClickListeners(View[] views) {
+    public void setClickListeners(View... views) {
         if (views != null) {
             for (View view : views) {
                 view.setOnClickListener(this);

@@ -1,5 +1,7 @@
 package ir.bridatix.hesabehamrah.base;
 
+import retrofit2.Call;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class BasePresenter<T extends BaseView> {
     protected T view;
     protected ApiService dataManager;
     protected String TAG = getClass().getName();
-    private List<c.b_2> subscriptions;
+    private List<Call> subscriptions;
 
     /**
      * The subscription list is created here, so addSubscription and detachView fail before
@@ -24,14 +26,14 @@ public class BasePresenter<T extends BaseView> {
      */
     protected void attachView(T view) {
         this.view = view;
-        dataManager = RetrofitClient.getRetrofit().a(ApiService.class);
+        dataManager = RetrofitClient.getRetrofit().create(ApiService.class);
         subscriptions = new ArrayList<>();
     }
 
     /**
      * Each subscription is recorded for cancellation and also handed to its callback.
      */
-    public <M> void addSubscription(c.b_2<M> subscription, ApiCallback<M> apiCallback) {
+    public <M> void addSubscription(Call<M> subscription, ApiCallback<M> apiCallback) {
         subscriptions.add(subscription);
         apiCallback.attach(subscription);
     }
@@ -42,8 +44,8 @@ public class BasePresenter<T extends BaseView> {
     public void detachView() {
         view = null;
         if (subscriptions.size() > 0) {
-            for (c.b_2 subscription : subscriptions) {
-                subscription.a();
+            for (Call subscription : subscriptions) {
+                subscription.cancel();
             }
         }
     }

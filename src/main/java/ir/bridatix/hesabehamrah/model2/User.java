@@ -99,6 +99,10 @@ public class User {
         return shareUrl;
     }
 
+    public String getShareVideoUrl() {
+        return shareVideoUrl;
+    }
+
     /**
      * Adds a colon, so a stored "x" is returned as "x:".
      */

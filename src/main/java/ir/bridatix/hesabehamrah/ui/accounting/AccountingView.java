@@ -21,7 +21,6 @@ import ir.bridatix.hesabehamrah.repository.model.Category;
 import ir.bridatix.hesabehamrah.repository.service.TransactionRepository;
 import ir.bridatix.hesabehamrah.type.ScreenType;
 import ir.bridatix.hesabehamrah.ui.common.dialog.CategoryDialog;
-import ir.bridatix.hesabehamrah.utils.PersianDateFormatter;
 import ir.bridatix.hesabehamrah.utils.ThousandsSeparatorWatcher;
 import ir.bridatix.hesabehamrah.utils.ValueFormatter;
 
@@ -33,7 +32,7 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
     /**
      * Both stay null until the user picks a value and are reset after each save.
      */
-    private PersianDateFormatter selectedDate;
+    private PersianDate selectedDate;
     private Category selectedCategory;
     private CategoryDialog categoryDialog;
 
@@ -178,9 +177,9 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
     @Override
     public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         // Each pick replaces the previous date with a new formatter instead of changing it.
-        this.selectedDate = new PersianDateFormatter();
-        selectedDate.setDate(year, month, day);
-        ((ActionFormBase) this.binding).iconView.setText(selectedDate.format());
+        this.selectedDate = new PersianDate();
+        selectedDate.setPersianDate(year, month, day);
+        ((ActionFormBase) this.binding).iconView.setText(selectedDate.formatDate());
         ((ActionFormBase) this.binding).iconView.setColorFilter(ContextCompat.getColor(this.context, R.color.accentColor));
         ((ActionFormBase) this.binding).cancelBtn.setBtnEnabled
                 (!((ActionFormBase) this.binding).phoneEdit.isEmpty() &&

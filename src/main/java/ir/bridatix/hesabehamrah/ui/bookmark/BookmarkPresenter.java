@@ -19,7 +19,7 @@ public class BookmarkPresenter extends BasePresenter<BookmarkContract.View2> {
 
     public void loadBookmarks() {
         VideoRequest request = new VideoRequest();
-        dispose(apiService.getBookmarks(request), new ApiCallback<VideoList>() {
+        addSubscription(dataManager.getBookmarks(request), new ApiCallback<VideoList>() {
             @Override
             public void onSuccess(VideoList response) {
                 view.showBookmarks(response.getVideos());
@@ -44,10 +44,10 @@ public class BookmarkPresenter extends BasePresenter<BookmarkContract.View2> {
      * equal to "ok".
      */
     public void deleteBookmark(String id) {
-        dispose(apiService.deleteBookmark(new VideoRequest(id)), new ApiCallback<JsonObject>() {
+        addSubscription(dataManager.removeBookmark(new VideoRequest(id)), new ApiCallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject response) {
-                onDeleteResult(response.a("Result").b().equals("ok"));
+                onDeleteResult(response.get("Result").getAsString().equals("ok"));
             }
 
             @Override

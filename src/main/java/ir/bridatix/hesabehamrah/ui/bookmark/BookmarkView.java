@@ -24,7 +24,7 @@ import java.util.List;
  * Bookmark list screen: loads the user's bookmarked videos, opens a video on tap and offers
  * deletion through a bottom sheet on long press.
  */
-public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBaseBinding>
+public class BookmarkView extends BaseActivity<ListContentBaseBinding, BookmarkPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EnumEventListener, BookmarkContract.View2 {
 
     /**
@@ -34,7 +34,7 @@ public class BookmarkView extends BaseActivity<BookmarkPresenter, ListContentBas
     private DeleteBottomSheet deleteSheet;
 
     @Override
-    protected BookmarkPresenter buildPresenter() {
+    protected BookmarkPresenter createPresenter() {
         return new BookmarkPresenter(this);
     }
 

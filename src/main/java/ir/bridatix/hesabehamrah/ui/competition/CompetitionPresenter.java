@@ -24,7 +24,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionContract.View
     public void loadCompetitions(int index) {
         type = index;
         PageRequest request = new PageRequest(index);
-        dispose(apiService.getCompetitions(request), new ApiCallback<RssFeed>() {
+        addSubscription(dataManager.getRssItemsByPage(request), new ApiCallback<RssFeed>() {
             @Override
             public void onSuccess(RssFeed response) {
                 onCompetitionsLoaded(response);

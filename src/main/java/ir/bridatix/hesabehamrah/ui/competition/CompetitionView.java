@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Competition list with pull to refresh and page-by-page loading as the user scrolls down.
  */
-public class CompetitionView extends BaseActivity<CompetitionPresenter, RefreshListBaseBinding>
+public class CompetitionView extends BaseActivity<RefreshListBaseBinding, CompetitionPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EndlessScrollListener.OnLoadMoreListener,
         CompetitionContract.View2 {
 
@@ -28,7 +28,7 @@ public class CompetitionView extends BaseActivity<CompetitionPresenter, RefreshL
     private EndlessScrollListener scrollListener;
 
     @Override
-    protected CompetitionPresenter buildPresenter() {
+    protected CompetitionPresenter createPresenter() {
         return new CompetitionPresenter(this);
     }
 

@@ -92,7 +92,7 @@ public class ArtSkillFragment extends BaseFragment<ServiceListBinding, EarnSkill
     @Override
     public <E> void onItemClick (Enum type, E item, View view) {
         // The content id is the service id prefixed with "s#".
-        startActivity(new Intent(context, new ActivityRouter().route(ContentType.VIDEO_PAGE))
+        startActivity(new Intent(context, new ActivityRouter().getActivityClass(ContentType.VIDEO_PAGE))
                 .putExtra("idContent", "s#"+((Service)item).getServiceId()));
     }
 }

@@ -39,7 +39,7 @@ class EarnSkillPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem (int i) {
         // Relies on CategoryType having at least as many constants as there are titles.
-        return fragmentFactory.create(CategoryType.values()[i]);
+        return fragmentFactory.createFragment(CategoryType.values()[i]);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class EarnSkillPresenter extends BasePresenter<EarnSkillContract.View2> {
      * state.
      */
     public void loadSkills (int id) {
-        new ApiCallback<ServiceList>(dataManager.getServiceList(new CategoryRequest(id))) {
+        new ApiCallback<ServiceList>(dataManager.getServicesByCategory(new CategoryRequest(id))) {
             @Override
             public void onSuccess (ServiceList result) {
                 view.showItems(result.getServices());

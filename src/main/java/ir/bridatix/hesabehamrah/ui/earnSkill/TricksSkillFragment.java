@@ -93,7 +93,7 @@ public class TricksSkillFragment extends BaseFragment<ServiceListBinding, EarnSk
     @Override
     public <E> void onItemClick (Enum type, E item, View view) {
         // The content id is the service id prefixed with "s#".
-        startActivity(new Intent(context, new ActivityRouter().route(ContentType.VIDEO_PAGE))
+        startActivity(new Intent(context, new ActivityRouter().getActivityClass(ContentType.VIDEO_PAGE))
                 .putExtra("idContent", "s#"+((Service)item).getServiceId()));
     }
 }

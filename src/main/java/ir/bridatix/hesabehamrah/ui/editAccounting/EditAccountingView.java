@@ -21,7 +21,7 @@ import ir.bridatix.hesabehamrah.type.ScreenType;
 import ir.bridatix.hesabehamrah.ui.common.dialog.CategoryDialog;
 import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
 import ir.bridatix.hesabehamrah.utils.JsonHelper;
-import ir.bridatix.hesabehamrah.utils.PersianDateFormatter;
+import com.mohamadamin.persianmaterialdatetimepicker.calendar.PersianDate;
 import ir.bridatix.hesabehamrah.utils.ThousandsSeparatorWatcher;
 import ir.bridatix.hesabehamrah.utils.ValueFormatter;
 
@@ -30,7 +30,7 @@ import ir.bridatix.hesabehamrah.utils.ValueFormatter;
  * non-empty and both a date and a category are set.
  */
 public class EditAccountingView extends BaseActivity implements  TextWatcher, com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.OnDateSetListener, ItemLongClickListener, EditAccountingContract.EditView{
-    private PersianDateFormatter date;
+    private PersianDate date;
     private Category category;
     private CategoryDialog categoryDialog;
     private TransactionHistory transaction;
@@ -91,10 +91,10 @@ public class EditAccountingView extends BaseActivity implements  TextWatcher, co
     public void showTransaction(TransactionHistory transaction){
         CategoryRepository categoryRepository = new CategoryRepository();
         this.category = categoryRepository.getActiveById(transaction.getCategoryId());
-        date = new PersianDateFormatter();
+        date = new PersianDate();
         // The stored date is split into year, month and day so later saves use the same formatter
         // type as the picker.
-        date.setDate(DateTimeUtils.getYear(transaction.getDate()), DateTimeUtils.getMonth(transaction.getDate()), DateTimeUtils.getDay(transaction.getDate()));
+        date.setPersianDate(DateTimeUtils.getYear(transaction.getDate()), DateTimeUtils.getMonth(transaction.getDate()), DateTimeUtils.getDay(transaction.getDate()));
         ((TransactionBaseBinding) binding).amountEdit.setText(String.valueOf(transaction.getAmount()));
         ((TransactionBaseBinding) binding).categoryButton.setText(categoryRepository.getNameById(transaction.getCategoryId()));
         ((TransactionBaseBinding) binding).dateButton.setText(DateTimeUtils.formatWithSlashes(transaction.getDate()));
@@ -121,7 +121,7 @@ public class EditAccountingView extends BaseActivity implements  TextWatcher, co
             case R.id.dateBtn:
                 // The picker opens on the value of a fresh formatter, not on the transaction's
                 // current date.
-                PersianDateFormatter pcal = new PersianDateFormatter();
+                PersianDate pcal = new PersianDate();
                 com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.newInstance(
                         this,
                         pcal.getYear(),
@@ -173,9 +173,9 @@ public class EditAccountingView extends BaseActivity implements  TextWatcher, co
 
     @Override
     public void onDateSet(com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-        date = new PersianDateFormatter();
-        date.setDate(year, monthOfYear, dayOfMonth);
-        ((TransactionBaseBinding) binding).dateButton.setText(date.getDateString());
+        date = new PersianDate();
+        date.setPersianDate(year, monthOfYear, dayOfMonth);
+        ((TransactionBaseBinding) binding).dateButton.setText(date.formatDate());
         ((TransactionBaseBinding) binding).dateButton.setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
         ((TransactionBaseBinding) binding).editButton.setBtnEnabled(!((TransactionBaseBinding) binding).amountEdit.isEmpty() && date != null && category != null);
     }

@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.ui.inbox;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.config.ConfigManager;
@@ -22,7 +22,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.InboxListView> {
 
     public void loadInbox(){
         // The request is keyed by the agent id from the current config.
-        execute(apiService.call(new AgentRequest(ConfigManager.getInstance().getConfig().getAgentId())), new ApiCallback<PushMessageList>() {
+        addSubscription(dataManager.getGcmMessages(new AgentRequest(ConfigManager.getInstance().getConfig().getFcmToken())), new ApiCallback<PushMessageList>() {
             @Override
             public void onSuccess(PushMessageList result) {
                 onInboxLoaded(result.getGcmMessages());
@@ -47,11 +47,11 @@ public class InboxPresenter extends BasePresenter<InboxContract.InboxListView> {
     }
 
     public void requestFreeCharge(){
-        execute(apiService.call(new CreditRequest()), new ApiCallback<o>() {
+        addSubscription(dataManager.getCreditRequest(new CreditRequest()), new ApiCallback<JsonObject>() {
             @Override
-            public void onSuccess(o result) {
+            public void onSuccess(JsonObject result) {
                 // The server's "Result" field is shown to the user as a message.
-                showError(result.a("Result").b());
+                showError(result.get("Result").getAsString());
             }
 
             @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.base.ItemClickListener;
 import ir.bridatix.hesabehamrah.binding.IconTitleBaseBinding;
-import ir.bridatix.hesabehamrah.model.MenuItem;
+import ir.bridatix.hesabehamrah.model2.MenuItem;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileMvpVi
 
     public void checkForUpdate() {
 
-        subscribe(dataManager.getVersionInfo(new UpdateRequest()),
+        addSubscription(dataManager.checkForUpdate(new UpdateRequest()),
 
                 new ApiCallback<VersionInfo>(){
 

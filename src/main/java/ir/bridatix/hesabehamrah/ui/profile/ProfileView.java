@@ -13,7 +13,7 @@ import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.base.ItemClickListener;
 import ir.bridatix.hesabehamrah.binding.UserProfileBase;
 import ir.bridatix.hesabehamrah.config.ConfigManager;
-import ir.bridatix.hesabehamrah.model.MenuItem;
+import ir.bridatix.hesabehamrah.model2.MenuItem;
 import ir.bridatix.hesabehamrah.navigation.ActivityRouter;
 import ir.bridatix.hesabehamrah.navigation.ContentType;
 import ir.bridatix.hesabehamrah.type.MenuAction;
@@ -112,7 +112,7 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
     public <E> void onItemClick(Enum itemAction, E item, View view) {
 
         if(itemAction instanceof ContentType) {
-            startActivity(new Intent(context, screenRouter.route((ContentType)itemAction)));
+            startActivity(new Intent(context, screenRouter.getActivityClass((ContentType)itemAction)));
 
         }else{
             switch ((MenuAction) itemAction){
@@ -125,7 +125,7 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
                     intent.setType("text/plain");
                     // The shared text is the share string followed on a new line by the app URL
                     // from the config.
-                    intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shareText) + "\n" + ConfigManager.getInstance().getConfig().getAppUrl());
+                    intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shareText) + "\n" + ConfigManager.getInstance().getConfig().getShareUrl());
                     startActivity(Intent.createChooser(intent, getString(R.string.shareVia)));
                     break;
                 case EXIT:
@@ -133,7 +133,7 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
                     // is cleared and the user cannot go back to the profile.
                     startActivity(new Intent(context, LoginTelegram.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     // The stored session is cleared only after the login screen has been started.
-                    ConfigManager.getInstance().getConfig().logout();
+                    ConfigManager.getInstance().getConfig().reset();
                     break;
             }
         }

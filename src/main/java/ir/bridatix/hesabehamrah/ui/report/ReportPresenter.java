@@ -5,7 +5,7 @@ import ir.bridatix.hesabehamrah.repository.model.Category;
 import ir.bridatix.hesabehamrah.repository.model.TransactionHistory;
 import ir.bridatix.hesabehamrah.repository.service.TransactionRepository;
 import ir.bridatix.hesabehamrah.utils.DateTimeUtils;
-import ir.bridatix.hesabehamrah.utils.PersianDateFormatter;
+import com.mohamadamin.persianmaterialdatetimepicker.calendar.PersianDate;
 import ir.bridatix.hesabehamrah.utils.ValueFormatter;
 
 import java.util.List;
@@ -39,14 +39,14 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportMvpView>
      * Both dates must be non-null. The range goes from fromDate to toDate in dateInt form, and a
      * null category searches every category.
      */
-    public void loadExpenses(PersianDateFormatter fromDate, PersianDateFormatter toDate, Category selectedAccount) {
+    public void loadExpenses(PersianDate fromDate, PersianDate toDate, Category selectedAccount) {
 
         Long result = 0L;
         TransactionRepository transactionRepository = new TransactionRepository();
 
         if (selectedAccount != null) {
             List<TransactionHistory> categoryHistoryList = transactionRepository.getByDateRangeAndCategory(
-                    DateTimeUtils.parseDateToInt(fromDate.format()), DateTimeUtils.parseDateToInt(toDate.format()), selectedAccount.getId());
+                    DateTimeUtils.parseDateToInt(fromDate.formatDate()), DateTimeUtils.parseDateToInt(toDate.formatDate()), selectedAccount.getId());
             for (TransactionHistory history : categoryHistoryList
                  ) {
                 result += history.getAmount();
@@ -56,7 +56,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportMvpView>
             view.showReport(categoryHistoryList, String.valueOf("جمع هزینه " + ValueFormatter.format(result, 1)));
 
         } else {
-            List<TransactionHistory> allHistoryList = transactionRepository.getByDateRange(DateTimeUtils.parseDateToInt(fromDate.format()), DateTimeUtils.parseDateToInt(toDate.format()));
+            List<TransactionHistory> allHistoryList = transactionRepository.getByDateRange(DateTimeUtils.parseDateToInt(fromDate.formatDate()), DateTimeUtils.parseDateToInt(toDate.formatDate()));
             for (TransactionHistory history : allHistoryList
             ) {
                 result += history.getAmount();

@@ -24,7 +24,7 @@ import ir.bridatix.hesabehamrah.repository.model.Category;
 import ir.bridatix.hesabehamrah.repository.model.TransactionHistory;
 import ir.bridatix.hesabehamrah.ui.decoration.BottomOffsetDecoration;
 import ir.bridatix.hesabehamrah.ui.common.dialog.CategoryDialog;
-import ir.bridatix.hesabehamrah.utils.PersianDateFormatter;
+import com.mohamadamin.persianmaterialdatetimepicker.calendar.PersianDate;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ import java.util.List;
 public class ReportView extends BaseActivity implements ItemClickListener, ItemLongClickListener,EnumEventListener, ReportContract.ReportMvpView{
 
     public com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.OnDateSetListener fromDateListener, toDateListener;
-    private PersianDateFormatter fromDate;
-    private PersianDateFormatter toDate;
-    private PersianDateFormatter currentDate;
+    private PersianDate fromDate;
+    private PersianDate toDate;
+    private PersianDate currentDate;
     private Category selectedAccount;
     private CategoryDialog categoryPicker;
     private ReportBottomSheet reportBottomSheet;
@@ -136,7 +136,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
 
         setupToolbar(2,getString(R.string.costReport));
 
-        currentDate = new PersianDateFormatter();
+        currentDate = new PersianDate();
 
         ((ReportBase) binding).todayRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ((ReportBase) binding).todayRv.addItemDecoration(new BottomOffsetDecoration());
@@ -162,7 +162,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
      */
     @Override
     public <E> void onItemClick(Enum itemAction, E item, View view) {
-        Intent intent = new Intent(context, new ActivityRouter().route(ContentType.EDIT_ACCOUNTING));
+        Intent intent = new Intent(context, new ActivityRouter().getActivityClass(ContentType.EDIT_ACCOUNTING));
         Gson gson = new Gson();
         String s = gson.toJson(item);
         intent.putExtra("transaction", s);
@@ -187,7 +187,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
      */
     @Override
     public <E> void onEvent(Enum eventType, E item) {
-        Intent intent = new Intent(context, new ActivityRouter().route(ContentType.EDIT_ACCOUNTING));
+        Intent intent = new Intent(context, new ActivityRouter().getActivityClass(ContentType.EDIT_ACCOUNTING));
         Gson gson = new Gson();
         String s = gson.toJson(item);
         intent.putExtra("transaction", s);
@@ -200,9 +200,9 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
      */
     private void onFromDateSet(com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
-        fromDate = new PersianDateFormatter();
-        fromDate.setDate(year, monthOfYear, dayOfMonth);
-        ((ReportBase) binding).fromDateIcon.setText("از " + fromDate.format());
+        fromDate = new PersianDate();
+        fromDate.setPersianDate(year, monthOfYear, dayOfMonth);
+        ((ReportBase) binding).fromDateIcon.setText("از " + fromDate.formatDate());
         ((ReportBase) binding).fromDateIcon.setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
         ((ReportBase) binding).searchBtn.setBtnEnabled(toDate != null && fromDate != null);
 
@@ -213,9 +213,9 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
      */
     private void onToDateSet(com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
-        toDate = new PersianDateFormatter();
-        toDate.setDate(year, monthOfYear, dayOfMonth);
-        ((ReportBase) binding).toDateIcon.setText("تا " + toDate.format());
+        toDate = new PersianDate();
+        toDate.setPersianDate(year, monthOfYear, dayOfMonth);
+        ((ReportBase) binding).toDateIcon.setText("تا " + toDate.formatDate());
         ((ReportBase) binding).toDateIcon.setColorFilter(ContextCompat.getColor(context, R.color.accentColor));
         ((ReportBase) binding).searchBtn.setBtnEnabled(toDate != null && fromDate != null);
 

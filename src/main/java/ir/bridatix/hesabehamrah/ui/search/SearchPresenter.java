@@ -25,7 +25,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
         // The callback is not stored. Its results go to whichever view is attached when they
         // arrive.
-        new ApiCallback<SearchResult>(dataManager.searchVideos(request)) {
+        new ApiCallback<SearchResult>(dataManager.searchVideo(request)) {
 
             @Override
             public void onSuccess(SearchResult response) {
@@ -58,7 +58,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
     public void searchSeries(String keyword) {
         KeywordRequest request = new KeywordRequest(keyword);
 
-        new ApiCallback<SearchResult>(dataManager.searchServices(request)) {
+        new ApiCallback<SearchResult>(dataManager.searchService(request)) {
 
             @Override
             public void onSuccess(SearchResult response) {

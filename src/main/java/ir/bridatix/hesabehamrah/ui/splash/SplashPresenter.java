@@ -1,13 +1,13 @@
 package ir.bridatix.hesabehamrah.ui.splash;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hesabehamrah.config.ConfigManager;
 import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.model2.VersionInfo;
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.request.AgentRequest;
-import ir.bridatix.hesabehamrah.request.DeviceInfoRequest;
+import ir.bridatix.hesabehamrah.request.DeviceInfo;
 import ir.bridatix.hesabehamrah.request.UpdateRequest;
 
 /**
@@ -25,7 +25,7 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
 
         UpdateRequest request = new UpdateRequest();
 
-        execute(dataManager.checkVersion(request),
+        addSubscription(dataManager.checkForUpdate(request),
                 new ApiCallback<VersionInfo>() {
 
                     @Override
@@ -53,8 +53,8 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
         // dialog is shown.
         ConfigManager.getInstance().getConfig().setReceiveNumber(response.getReceiveNumber());
         ConfigManager.getInstance().getConfig().setShareUrl(response.getShareUrl());
-        ConfigManager.getInstance().getConfig().setDownloadUrl(response.getDownloadUrl());
-        ConfigManager.getInstance().getConfig().setPrice(response.getPrice());
+        ConfigManager.getInstance().getConfig().setShareVideoUrl(response.getDownloadUrl());
+        ConfigManager.getInstance().getConfig().setAppPrice(response.getPrice());
 
         // versions below 34 need an update
         if (response.getVersion() < 34) {
@@ -75,9 +75,9 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
         // straight to the next screen.
         if (ConfigManager.getInstance().getConfig().getReceiveNumber().isEmpty()) {
 
-            DeviceInfoRequest request = new DeviceInfoRequest();
+            DeviceInfo request = new DeviceInfo();
 
-            execute(dataManager.getDeviceInfo(request),
+            addSubscription(dataManager.registerSubscriber(request),
                     new ApiCallback<ir.bridatix.hesabehamrah.model2.DeviceInfo>() {
 
                         @Override
@@ -104,9 +104,9 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
 
     public void onSessionLoaded(ir.bridatix.hesabehamrah.model2.DeviceInfo response) {
         // The guid is stored first, then read back from the config to pick the branch.
-        ConfigManager.getInstance().getConfig().setDeviceGuid(response.getDeviceGuid());
+        ConfigManager.getInstance().getConfig().setGuid(response.getDeviceGuid());
 
-        if (!ConfigManager.getInstance().getConfig().getDeviceGuid().isEmpty()) {
+        if (!ConfigManager.getInstance().getConfig().getGuid().isEmpty()) {
             loadProfile();
         } else {
             navigateNext();
@@ -115,13 +115,13 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
 
     public void loadProfile() {
 
-        AgentRequest request = new AgentRequest(ConfigManager.getInstance().getConfig().getDeviceGuid());
+        AgentRequest request = new AgentRequest(ConfigManager.getInstance().getConfig().getGuid());
 
-        execute(dataManager.sendAgent(request),
-                new ApiCallback<o>() {
+        addSubscription(dataManager.registerGcm(request),
+                new ApiCallback<JsonObject>() {
 
                     @Override
-                    public void onSuccess(o response) {
+                    public void onSuccess(JsonObject response) {
                         onProfileLoaded(response);
                     }
 
@@ -139,9 +139,9 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
 
     }
 
-    public void onProfileLoaded(o response) {
+    public void onProfileLoaded(JsonObject response) {
         // If IsSuccess is false, no navigation happens and the splash screen stays open.
-        if (response.a("IsSuccess").g()) {
+        if (response.get("IsSuccess").getAsBoolean()) {
             navigateNext();
         }
     }

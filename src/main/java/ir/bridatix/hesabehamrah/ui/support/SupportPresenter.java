@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.ui.support;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.base.BasePresenter;
@@ -27,12 +27,12 @@ public class SupportPresenter extends BasePresenter<SupportContract.View2>
         else if (description.length() < 3)
             view.showDescriptionError("توضیحات را کامل کنید");
         else
-            execute(apiService.sendSuggestion(new SuggestionRequest(name, number, email, description)), new ApiCallback<o>() {
+            addSubscription(dataManager.insertSuggestion(new SuggestionRequest(name, number, email, description)), new ApiCallback<JsonObject>() {
                 @Override
-                public void onSuccess(o result)
+                public void onSuccess(JsonObject result)
                 {
                     // The Result field is read as an int; 1 means sent.
-                    handleSendResult(result.a("Result").e());
+                    handleSendResult(result.get("Result").getAsInt());
                 }
 
                 @Override

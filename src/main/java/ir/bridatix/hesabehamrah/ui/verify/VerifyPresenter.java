@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.ui.verify;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.base.BasePresenter;
@@ -22,9 +22,9 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View2>
         // Only a 10-character mobile is sent; any other length sends nothing and the loading
         // dialog stays open.
         if (mobile.length() == 10)
-            execute(apiService.verifyCode(new VerifyCodeRequest(mobile, verifyCode)), new ApiCallback<o>() {
+            addSubscription(dataManager.checkVerifyCodeAndRegister(new VerifyCodeRequest(mobile, verifyCode)), new ApiCallback<JsonObject>() {
                 @Override
-                public void onSuccess(o result)
+                public void onSuccess(JsonObject result)
                 {
                     handleVerifyResponse(result);
                 }
@@ -43,17 +43,17 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View2>
             });
     }
 
-    public void handleVerifyResponse(o result)
+    public void handleVerifyResponse(JsonObject result)
     {
         // Status 2 or 3 counts as verified: the user info is stored, analytics is logged, then
         // navigation happens.
-        if (result.a("Status").f() == 2 || result.a("Status").f() == 3) {
+        if (result.get("Status").getAsInt() == 2 || result.get("Status").getAsInt() == 3) {
             // Logs in from the UserInfo object before leaving the screen.
-            JsonHelper.fromJson(result.a("UserInfo").l(), LoginRequest.class).login();
+            JsonHelper.fromJson(result.get("UserInfo").getAsJsonObject(), LoginRequest.class).login();
             AnalyticsHelper.logVerified(AppController.getInstance());
             view.navigateHome();
         }
-        else if (result.a("Status").f() == 4)
+        else if (result.get("Status").getAsInt() == 4)
             view.showToast("کد وارد شده اشتباه می\u200cباشد");
         else
             view.showToast("تلاش مجدد");

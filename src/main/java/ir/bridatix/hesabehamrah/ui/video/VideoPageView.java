@@ -78,7 +78,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
     protected void onResume()
     {
         super.onResume();
-        ((VideoPageBinding) binding).mediaPlayer.resume();
+        ((VideoPageBinding) binding).mediaPlayer.play();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
         tags.add(video.getQualities().get(0).getVideoPath());
         tags.add(video.getQualities().get(1).getVideoPath());
         tags.add(video.getQualities().get(2).getVideoPath());
-        ((VideoPageBinding) binding).mediaPlayer.setup(VideoPageView.this, tags.get(1) ,video.getVideoThumbpath(),
-                ConfigManager.getInstance().getConfig().getPlayerSetting(), video.isBuyable());
+        ((VideoPageBinding) binding).mediaPlayer.setMedia(VideoPageView.this, tags.get(1) ,video.getVideoThumbpath(),
+                ConfigManager.getInstance().getConfig().getToken(), video.isBuyable());
         ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
 
@@ -180,7 +180,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
                 // Share text is the video name, then a base URL link with id, the number 2 and a
                 // formatted name.
                 mShareIntent.putExtra(Intent.EXTRA_TEXT, video.getVideoName() + " را ببین : \n"
-                        + ConfigManager.getInstance().getConfig().getBaseUrl() + "/Service/Video/"
+                        + ConfigManager.getInstance().getConfig().getShareVideoUrl() + "/Service/Video/"
                         + video.getVideoId() + "/2/" + ValueFormatter.format(video.getVideoName(), 4));
                 startActivity(Intent.createChooser(mShareIntent, getString(R.string.shareVia)));
                 break;

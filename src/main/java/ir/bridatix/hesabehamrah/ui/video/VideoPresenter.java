@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.ui.video;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.base.BasePresenter;
@@ -46,7 +46,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2>
                     view.showProgress();
                 }
             };
-            execute(apiService.getSeriesVideo(new VideoRequest(videoId, 1)), apiCallback2);
+            addSubscription(dataManager.getServicePage(new VideoRequest(videoId, 1)), apiCallback2);
         }
         else {
             ApiCallback<VideoResponse> apiCallback2 = new ApiCallback<VideoResponse>() {
@@ -68,19 +68,19 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2>
                     view.showProgress();
                 }
             };
-            execute(apiService.getVideo(new VideoRequest(videoId, 2)), apiCallback2);
+            addSubscription(dataManager.getVideoInServicePage(new VideoRequest(videoId, 2)), apiCallback2);
         }
     }
 
     public void setBookmark(String videoId, boolean isBookmarked)
     {
         // Requests the negation of the current state; the view flips its flag only on success.
-        execute(apiService.toggleBookmark(new VideoRequest(videoId, !isBookmarked)), new ApiCallback<o>() {
+        addSubscription(dataManager.addBookmark(new VideoRequest(videoId, !isBookmarked)), new ApiCallback<JsonObject>() {
             @Override
-            public void onSuccess(o result)
+            public void onSuccess(JsonObject result)
             {
                 // Only the exact string "ok" counts as success.
-                onBookmarkSet(result.a("Result").b().equals("ok"));
+                onBookmarkSet(result.get("Result").getAsString().equals("ok"));
             }
 
             @Override

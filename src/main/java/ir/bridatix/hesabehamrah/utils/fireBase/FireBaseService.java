@@ -1,6 +1,6 @@
 package ir.bridatix.hesabehamrah.utils.fireBase;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -20,11 +20,11 @@ public class FireBaseService extends FirebaseInstanceIdService {
     }
     private void registerToken(String token) {
 
-        if (!ConfigManager.getInstance().getConfig().getAuthToken().isEmpty()) {
+        if (!ConfigManager.getInstance().getConfig().getToken().isEmpty()) {
             //send registration token to server
-            new ApiCallback<o>(RetrofitClient.getRetrofit().a(ApiService.class).registerGcm(new AgentRequest(token))) {
+            new ApiCallback<JsonObject>(RetrofitClient.getRetrofit().create(ApiService.class).registerGcm(new AgentRequest(token))) {
                 @Override
-                public void onSuccess(o jsonObject) {
+                public void onSuccess(JsonObject jsonObject) {
                 }
 
                 @Override

@@ -17,7 +17,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -167,9 +167,9 @@ public class NotificationService extends FirebaseMessagingService {
                 }
             }
             //report message delivery to server
-            new ApiCallback<o>(RetrofitClient.getRetrofit().a(ApiService.class).deliverGcmMessage(new GcmDeliveryRequest(serverMsgId))) {
+            new ApiCallback<JsonObject>(RetrofitClient.getRetrofit().create(ApiService.class).deliverGcmMessage(new GcmDeliveryRequest(serverMsgId))) {
                 @Override
-                public void onSuccess(o jsonObject) {
+                public void onSuccess(JsonObject jsonObject) {
                 }
 
                 @Override

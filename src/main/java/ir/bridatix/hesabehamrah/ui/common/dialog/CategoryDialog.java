@@ -46,7 +46,7 @@ public class CategoryDialog extends AppCompatDialog {
         if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // The list height is derived from a constant scaled by 0.9, so the list cannot grow with
         // its content.
-        binding.categoryRv.getLayoutParams().height = (int) (AppConstants.RETRY_COUNT * .9);
+        binding.categoryRv.getLayoutParams().height = (int) (AppConstants.retryCount * .9);
 
         CategoryRepository repository = new CategoryRepository();
         // Categories are read once when the dialog is created; later inserts appear only in a new

@@ -1,0 +1,50 @@
+package ir.bridatix.hesabehamrah.ui.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import ir.bridatix.hesabehamrah.R;
+import ir.bridatix.hesabehamrah.base.BaseActivity;
+import ir.bridatix.hesabehamrah.binding.LoginBindingBase;
+import ir.bridatix.hesabehamrah.type.AppConstants;
+import ir.bridatix.hesabehamrah.ui.verify.VerifyTelegram;
+
+/**
+ * Phone entry: the number, without its leading 0, is sent for a verification code, then the code
+ * is entered on VerifyTelegram, which the SMS permissions asked here let fill in by itself.
+ */
+public class LoginTelegram extends BaseActivity<LoginBindingBase, LoginPresenter> implements LoginContract.View2 {
+
+    @Override
+    protected LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bindLayout(R.layout.activity_login_telegram);
+    }
+
+    @Override
+    public void navigateVerify(String mobile) {
+        startActivity(new Intent(context, VerifyTelegram.class).putExtra("mobile", mobile));
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.requestCode(binding.editText.getText().toString());
+    }
+
+    @Override
+    public void onBindingReady() {
+        super.onBindingReady();
+        checkPermissions(1, AppConstants.requiredPermissions);
+    }
+
+    @Override
+    public void onInitViews() {
+        setClickListeners(binding.toolbar.confirmBtn);
+    }
+}

@@ -1,0 +1,12 @@
+package ir.bridatix.hesabehamrah.ui.monthlySaving;
+
+import ir.bridatix.hesabehamrah.base.BaseView;
+
+public interface MonthlySavingContract {
+    /**
+     * Receives the formatted monthly and yearly totals.
+     */
+    interface View2 extends BaseView {
+        void showSaving(String monthly, String yearly);
+    }
+}
