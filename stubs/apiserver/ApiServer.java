@@ -64,6 +64,7 @@ public class ApiServer {
     private final Map<String, Set<String>> bookmarks = new HashMap<>();    // user key -> video ids
     private final List<String> pushTokens = new ArrayList<>(), creditRequests = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>(), deliveries = new ArrayList<>();
+    private String lastUser;                                                // user key of the last API call
 
     public static void main(String[] args) {
         int port = Integer.getInteger("apiserver.port", 8088);
@@ -112,6 +113,8 @@ public class ApiServer {
     public synchronized List<JsonObject> deliveries() { return copies(deliveries); }
     public synchronized List<String> pushTokens() { return List.copyOf(pushTokens); }
     public synchronized List<String> creditRequests() { return List.copyOf(creditRequests); }
+    /** "user:<msisdn>" when the last call carried that user's token, else "token:..." or "device:<guid>". */
+    public synchronized String lastUser() { return lastUser; }
 
     private static List<JsonObject> copies(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
@@ -133,7 +136,7 @@ public class ApiServer {
             }
             String user = userKey(ex.getRequestHeaders().getFirst("Authorization-Token"), body);
             JsonElement data;
-            synchronized (this) { data = dispatch(path, body, user); }
+            synchronized (this) { lastUser = user; data = dispatch(path, body, user); }
             if (data == null) { send(ex, 404, "text/plain", bytes("no such endpoint: " + path)); return; }
             JsonObject envelope = new JsonObject();
             envelope.addProperty("statuesCode", 200);

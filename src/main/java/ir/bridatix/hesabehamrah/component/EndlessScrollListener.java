@@ -57,11 +57,11 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * After reset a load needs more than VISIBLE_THRESHOLD items to count as done, while loading
-     * is false so the next scroll near the end can request page START_PAGE + 1.
+     * stays true until then, so only a scroll after the first page can request page START_PAGE + 1.
      */
     public void resetState() {
         this.previousTotal = VISIBLE_THRESHOLD;
         this.currentPage = START_PAGE;
-        this.loading = false;
+        this.loading = true;
     }
 }

@@ -60,6 +60,16 @@ public class PushMessage {
     }
 
     /**
+     * The MessageType whose value is this message's type; an unknown type counts as a normal message.
+     */
+    public MessageType getMessageType() {
+        for (MessageType messageType : MessageType.values()) {
+            if (messageType.getValue().equals(type)) return messageType;
+        }
+        return MessageType.NORMAL_MESSAGE;
+    }
+
+    /**
      * Shows the link only for URL messages; any other type hides it.
      */
     public int getUrlVisibility() {

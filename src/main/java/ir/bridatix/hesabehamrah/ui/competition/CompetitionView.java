@@ -66,6 +66,7 @@ public class CompetitionView extends BaseActivity<RefreshListBaseBinding, Compet
         // A scroll listener is added each time the first page loads, so repeated refreshes add the
         // same listener again.
         binding.recyclerView.addOnScrollListener(scrollListener);
+        binding.swipeRefresh.setRefreshing(false);
         binding.shimmerCompetition.getRoot().setVisibility(View.GONE);
     }
 

@@ -121,9 +121,8 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         @Override
         public void onClick(View v) {
-            // The INBOX type and the item at the holder's position are passed on. InboxView casts
-            // the type to MessageType.
-            clickListener.onItemClick(ScreenType.INBOX, items.get(getAdapterPosition()), null);
+            // The message's own MessageType and the item at the holder's position are passed on.
+            clickListener.onItemClick(items.get(getAdapterPosition()).getMessageType(), items.get(getAdapterPosition()), null);
         }
     }
 }

@@ -13,7 +13,7 @@ public class LoanProfitPresenter extends BasePresenter<LoanProfitContract.View2>
     /**
      * Equal monthly installments at the yearly percent: with a monthly rate r over n months the
      * installment is loan * r / (1 - (1 + r)^-n), or loan / n without profit. For example,
-     * 12,000,000 at 18 for 12 months gives 1,100,159.77 a month and 1,201,917.24 of profit.
+     * 12,000,000 at 18 for 12 months gives 1,100,159.91 a month and 1,201,918.98 of profit.
      */
     public void calculate(String loan, String profitPercent, String months) {
         double amount = Double.parseDouble(loan);

@@ -69,7 +69,6 @@ public class LoanProfitView extends BaseActivity<LoanCalcBindingBase, LoanProfit
     @Override
     public void onInitViews() {
         setClickListeners(binding.calculateBtn);
-        binding.calculateBtn.setBtnEnabled(false);
         binding.initialLoanEdt.getEditText().addTextChangedListener(this);
         binding.initialLoanEdt.getEditText().addTextChangedListener(
                 new ThousandsSeparatorWatcher(binding.initialLoanEdt.getEditText()));

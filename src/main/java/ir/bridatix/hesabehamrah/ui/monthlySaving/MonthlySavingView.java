@@ -80,7 +80,6 @@ public class MonthlySavingView extends BaseActivity<IncomeBindingBase, MonthlySa
     @Override
     public void onInitViews() {
         setClickListeners(binding.calculateBtn);
-        binding.calculateBtn.setBtnEnabled(false);
         for (CustomEditText income : incomes()) {
             income.getEditText().addTextChangedListener(this);
             income.getEditText().addTextChangedListener(new ThousandsSeparatorWatcher(income.getEditText()));
