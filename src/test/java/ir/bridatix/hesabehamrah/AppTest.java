@@ -3,7 +3,12 @@ package ir.bridatix.hesabehamrah;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -47,6 +52,22 @@ public abstract class AppTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Waits for the screen the activity starts next and takes it off the queue. */
+    protected static Intent next(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The text of the latest message shown through AlertView, or null. */
+    protected static String alert() {
+        String text = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            TextView message = window.findViewById(R.id.dialogMessageTV);
+            if (message != null) text = message.getText().toString();
+        }
+        return text;
     }
 
     /** Runs the main looper, where network callbacks arrive, until the condition holds. */

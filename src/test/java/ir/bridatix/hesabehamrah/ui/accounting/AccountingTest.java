@@ -50,7 +50,7 @@ public class AccountingTest extends ExpenseUiTest {
         form.codeEdit.setText("نان");
         assertTrue(form.cancelBtn.isEnabled());
         form.cancelBtn.performClick();
-        assertEquals("ثبت هزینه با موفقیت انجام گردید", alert(screen));
+        assertEquals("ثبت هزینه با موفقیت انجام گردید", alert());
         assertEquals("", form.phoneEdit.getText());
         assertEquals(screen.getString(R.string.costDate), form.iconView.getText());
         assertFalse(form.cancelBtn.isEnabled());

@@ -2,7 +2,6 @@ package ir.bridatix.hesabehamrah.ui.accounting;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,9 +16,7 @@ import ir.bridatix.hesabehamrah.repository.service.TransactionRepository;
 
 import java.util.List;
 
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** What a user does on the expense screens: pick a date or a category in their dialogs, read the alert. */
 abstract class ExpenseUiTest extends AppTest {
@@ -49,10 +46,6 @@ abstract class ExpenseUiTest extends AppTest {
         list.findViewById(R.id.chooseBtn).performClick();
     }
 
-    static String alert(Activity activity) {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        return ((TextView) views.get(views.size() - 1).findViewById(R.id.dialogMessageTV)).getText().toString();
-    }
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -112,7 +112,7 @@ public class ReportTest extends ExpenseUiTest {
         pickDate(form.dateButton, 1403, 1, 12);
         form.descEdit.setText("edited");
         form.editButton.performClick();
-        assertEquals("ویرایش هزینه با موفقیت انجام گردید", alert(editor));
+        assertEquals("ویرایش هزینه با موفقیت انجام گردید", alert());
         TransactionHistory edited = new TransactionRepository().getByDateInt(14030212).get(0);
         assertEquals(7500L, (long) edited.getAmount());
         assertEquals(categories.get(1).getId(), edited.getCategoryId());

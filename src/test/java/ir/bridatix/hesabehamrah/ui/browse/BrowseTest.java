@@ -42,9 +42,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** J17 bookmarks, J18 search and J19 competitions, each reached as a user would, against the stand-in server. */
 public class BrowseTest extends AppTest {
@@ -77,10 +75,6 @@ public class BrowseTest extends AppTest {
         return out;
     }
 
-    private static String alert(Activity activity) {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        return ((TextView) views.get(views.size() - 1).findViewById(R.id.dialogMessageTV)).getText().toString();
-    }
 
     @Test
     public void bookmarksAreListedOpenedAndOneIsDeleted() throws Exception {
@@ -102,7 +96,7 @@ public class BrowseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((View) ShadowDialog.getLatestDialog().findViewById(R.id.deleteImgBtn).getParent()).performClick();
         waitFor(() -> texts(list).equals(List.of("Quick tomato soup")));
-        assertEquals("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u06af\u0631\u062f\u06cc\u062f", alert(view));
+        assertEquals("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u06af\u0631\u062f\u06cc\u062f", alert());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -3,7 +3,6 @@ package ir.bridatix.hesabehamrah.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,10 +43,8 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 public class HomeTest extends AppTest {
     private static final String CATALOGUE = "stubs/apiserver/catalogue.json";
@@ -74,10 +71,6 @@ public class HomeTest extends AppTest {
         server = ApiServer.start(port, dataFile);
     }
 
-    private static Intent next(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     private static <A extends Activity> A open(Intent intent, Class<A> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -108,14 +101,6 @@ public class HomeTest extends AppTest {
         throw new AssertionError("no row " + position);
     }
 
-    private static String alert(Activity activity) {
-        String text = null;
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
-            TextView message = view.findViewById(R.id.dialogMessageTV);
-            if (message != null) text = message.getText().toString();
-        }
-        return text;
-    }
 
     /** Waits for the update dialog and checks what it offers: "update", and "later" unless forced. */
     private static Dialog updateDialog(boolean forced) {
@@ -174,8 +159,8 @@ public class HomeTest extends AppTest {
         startServer(CATALOGUE);
         ProfileView profile = profile();
         row(profile, ABOUT).performClick();
-        waitFor(() -> alert(profile) != null);
-        assertEquals("نسخه نرم افزار شما به روز می\u200cباشد", alert(profile));
+        waitFor(() -> alert() != null);
+        assertEquals("نسخه نرم افزار شما به روز می\u200cباشد", alert());
         assertNull(ShadowDialog.getLatestDialog());
 
         republish(catalogue(33, false));
@@ -192,7 +177,7 @@ public class HomeTest extends AppTest {
 
         server.stop();
         row(profile, ABOUT).performClick();
-        waitFor(() -> alert(profile).contains("Failed to connect"));
+        waitFor(() -> alert().contains("Failed to connect"));
     }
 
     @Test

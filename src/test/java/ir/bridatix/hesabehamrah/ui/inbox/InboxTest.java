@@ -10,7 +10,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,14 +29,6 @@ import org.robolectric.Robolectric;
 public class InboxTest extends AppTest {
     private static final String CATALOGUE = "stubs/apiserver/catalogue.json";
 
-    /** The text of the alert (ir.elririo.AlertView) on screen, or null. */
-    static String alert() {
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            TextView text = window.findViewById(ir.elririo.R.id.dialogMessageTV);
-            if (text != null) return text.getText().toString();
-        }
-        return null;
-    }
 
     private static RecyclerView open(InboxView inbox, int rows) {
         RecyclerView list = ((InboxBindingBase) inbox.binding).recyclerView;

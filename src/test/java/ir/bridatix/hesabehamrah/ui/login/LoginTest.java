@@ -7,16 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Telephony;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.SmsMessage;
-import android.view.View;
-import android.widget.TextView;
 
 import ir.bridatix.hesabehamrah.AppTest;
-import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.binding.UserProfileBase;
 import ir.bridatix.hesabehamrah.binding.VerificationBinding;
 import ir.bridatix.hesabehamrah.config.ConfigManager;
@@ -33,18 +29,12 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** J2 (log in with a phone number and a code) and J3 (log out from the profile menu). */
 public class LoginTest extends AppTest {
     private static final String CATALOGUE = "stubs/apiserver/catalogue.json";
 
-    private static Intent next(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     private VerifyTelegram askForCode(String mobile) {
         LoginTelegram login = Robolectric.buildActivity(LoginTelegram.class).setup().get();
@@ -56,14 +46,6 @@ public class LoginTest extends AppTest {
         return Robolectric.buildActivity(VerifyTelegram.class, next(login)).setup().get();
     }
 
-    /** The message of the AlertView shown over the screen, or null. */
-    private static String alert(Activity activity) {
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
-            TextView message = view.findViewById(R.id.dialogMessageTV);
-            if (message != null) return message.getText().toString();
-        }
-        return null;
-    }
 
     @Test
     public void codeBySmsAndKeyboardLogsInAndTheTokenGoesOut() {
@@ -99,8 +81,8 @@ public class LoginTest extends AppTest {
         VerificationBinding binding = (VerificationBinding) verify.binding;
         binding.codeEdt.setText("1");
         binding.confirmBtn.performClick();
-        waitFor(() -> alert(verify) != null);
-        assertEquals("کد وارد شده اشتباه می\u200cباشد", alert(verify));
+        waitFor(() -> alert() != null);
+        assertEquals("کد وارد شده اشتباه می\u200cباشد", alert());
         assertNull(shadowOf(verify).peekNextStartedActivity());
         User config = ConfigManager.getInstance().getConfig();
         assertEquals("", config.getToken());
@@ -110,7 +92,7 @@ public class LoginTest extends AppTest {
         JsonObject expired = new JsonObject();
         expired.addProperty("Status", 5);
         ((VerifyPresenter) verify.presenter).handleVerifyResponse(expired);
-        assertEquals("تلاش مجدد", alert(verify));
+        assertEquals("تلاش مجدد", alert());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class EarnSkillTest extends VideoTestBase {
         server.stop();
         EarnSkillView skills = Robolectric.buildActivity(EarnSkillView.class).setup().get();
         TabPagerBaseBinding binding = (TabPagerBaseBinding) skills.binding;
-        waitFor(() -> alert(skills) != null);
+        waitFor(() -> alert() != null);
         RecyclerView list = list(binding, 1);
         SwipeRefreshLayout swipe = binding.viewPager.getChildAt(1).findViewById(R.id.swipeRefresh);
         assertFalse(swipe.isRefreshing());

@@ -128,7 +128,7 @@ public class VideoPageTest extends VideoTestBase {
 
         server.stop();
         binding(again).centerVideo.bookmarkImgBtn.performClick();
-        waitFor(() -> alert(again) != null);
+        waitFor(() -> alert() != null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, binding(again).centerVideo.bookmarkImgBtn.getImageView().getVisibility());
         assertEquals(R.drawable.ic_bookmark_outline, bookmarkIcon(again));

@@ -1,8 +1,5 @@
 package ir.bridatix.hesabehamrah.ui.video;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -10,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import ir.bridatix.hesabehamrah.AppTest;
-import ir.bridatix.hesabehamrah.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,8 +14,6 @@ import java.nio.file.Paths;
 
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The stand-in catalogue with no tricks services, and video 101 with three distinct qualities and itself among its related videos. */
 public abstract class VideoTestBase extends AppTest {
@@ -43,12 +37,4 @@ public abstract class VideoTestBase extends AppTest {
         return data.getPath();
     }
 
-    /** The message of the AlertView shown over the screen, or null. */
-    protected static String alert(Activity activity) {
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
-            TextView message = view.findViewById(R.id.dialogMessageTV);
-            if (message != null) return message.getText().toString();
-        }
-        return null;
-    }
 }
