@@ -64,9 +64,10 @@ public class MonthlySavingView extends BaseActivity<IncomeBindingBase, MonthlySa
 
     @Override
     public void onClick(View v) {
-        String[] values = new String[4];
+        CustomEditText[] incomes = incomes();
+        String[] values = new String[incomes.length];
         for (int i = 0; i < values.length; i++) {
-            values[i] = ValueFormatter.format(incomes()[i].getText(), 3);
+            values[i] = ValueFormatter.format(incomes[i].getText(), 3);
         }
         presenter.calculate(values);
     }
