@@ -34,7 +34,13 @@ public class LoginTelegram extends BaseActivity<LoginBindingBase, LoginPresenter
 
     @Override
     public void onClick(View view) {
-        presenter.requestCode(binding.editText.getText().toString());
+        String mobile = binding.editText.getText().toString();
+        if (mobile.startsWith("0"))
+            mobile = mobile.substring(1);
+        if (mobile.length() == 10)
+            presenter.requestCode(mobile);
+        else
+            showToast("شماره موبایل را درست وارد کنید");
     }
 
     @Override

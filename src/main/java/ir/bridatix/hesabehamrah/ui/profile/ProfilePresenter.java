@@ -42,13 +42,13 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileMvpVi
     }
 
     /**
-     * A server version below 34 offers an update, forced or optional as the server flag says; any
+     * A server version above 34 offers an update, forced or optional as the server flag says; any
      * other value shows the "up to date" message.
      */
     public void handleVersion(VersionInfo version){
 
         int s = 34;
-        if (version.getVersion()< s){
+        if (version.getVersion()> s){
 
             if (version.isForced()){
                 view.showForcedUpdate(version.getFileAddress());

@@ -56,8 +56,8 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
         ConfigManager.getInstance().getConfig().setShareVideoUrl(response.getDownloadUrl());
         ConfigManager.getInstance().getConfig().setAppPrice(response.getPrice());
 
-        // versions below 34 need an update
-        if (response.getVersion() < 34) {
+        // versions above 34 (this app's own) need an update
+        if (response.getVersion() > 34) {
             // Forced updates show a dialog with no skip. Optional updates let resolveSession run
             // from "later".
             if (response.isForced())

@@ -163,14 +163,14 @@ public class HomeTest extends AppTest {
         assertEquals("نسخه نرم افزار شما به روز می\u200cباشد", alert());
         assertNull(ShadowDialog.getLatestDialog());
 
-        republish(catalogue(33, false));
+        republish(catalogue(35, false));
         row(profile, ABOUT).performClick();
         Dialog optional = updateDialog(false);
         optional.findViewById(R.id.negativeBtn).performClick();
         assertFalse(optional.isShowing());
         assertNull(shadowOf(profile).getNextStartedActivity());
 
-        republish(catalogue(33, true));
+        republish(catalogue(41, true));
         row(profile, ABOUT).performClick();
         Dialog forced = updateDialog(true);
         assertOpensUpdateLink(profile, forced);
@@ -182,13 +182,13 @@ public class HomeTest extends AppTest {
 
     @Test
     public void splashUpdateDialogForcedStopsOptionalLaterGoesOn() throws Exception {
-        startServer(catalogue(33, true));
+        startServer(catalogue(41, true));
         SplashView splash = Robolectric.buildActivity(SplashView.class).setup().get();
         assertOpensUpdateLink(splash, updateDialog(true));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        republish(catalogue(33, false));
+        republish(catalogue(35, false));
         splash = Robolectric.buildActivity(SplashView.class).setup().get();
         updateDialog(false).findViewById(R.id.negativeBtn).performClick();
         open(next(splash), LoginTelegram.class);

@@ -50,7 +50,7 @@ public class LoginTest extends AppTest {
     @Test
     public void codeBySmsAndKeyboardLogsInAndTheTokenGoesOut() {
         startServer(CATALOGUE);
-        VerifyTelegram verify = askForCode("9121234567");
+        VerifyTelegram verify = askForCode("09121234567");
         VerificationBinding binding = (VerificationBinding) verify.binding;
         // The code arrives by SMS (a PDU with an empty SMSC in front) and SmsReceiver fills it in.
         byte[] submit = SmsMessage.getSubmitPdu(null, "+989121234567", "code: " + server.codeFor("09121234567"), false).encodedMessage;
@@ -72,6 +72,19 @@ public class LoginTest extends AppTest {
         Intent again = next(Robolectric.buildActivity(SplashView.class).setup().get());
         assertEquals(HomeView.class.getName(), again.getComponent().getClassName());
         assertEquals("user:09121234567", server.lastUser());
+    }
+
+    @Test
+    public void aNumberThatIsNotTenDigitsWithoutItsZeroStaysOnTheScreen() {
+        startServer(CATALOGUE);
+        LoginTelegram login = Robolectric.buildActivity(LoginTelegram.class).setup().get();
+        shadowOf(login).getNextStartedActivity();
+        login.binding.editText.setText("91234");
+        login.binding.toolbar.confirmBtn.performClick();
+        assertEquals("شماره موبایل را درست وارد کنید", alert());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertNull(server.lastUser());
     }
 
     @Test
