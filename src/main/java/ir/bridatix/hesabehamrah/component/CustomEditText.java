@@ -66,7 +66,7 @@ public class CustomEditText extends RelativeLayout {
         icon.setId(View.generateViewId());
         int padding = DimensionUtils.dpToPx(8.0F);
         icon.setPadding(padding, padding, padding, padding);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DimensionUtils.dpToPx(40.0F), DimensionUtils.dpToPx(40.0F));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DimensionUtils.dpToPx(40.0F));
         params.addRule(CENTER_VERTICAL);
         params.addRule(side);
         icon.setLayoutParams(params);

@@ -95,7 +95,10 @@ public class AccountingTest extends ExpenseUiTest {
         form.sendBtn.performClick();
         idle();
         Dialog list = ShadowDialog.getLatestDialog();
-        assertEquals(7, ((RecyclerView) list.findViewById(R.id.categoryRv)).getAdapter().getItemCount());
+        RecyclerView rows = list.findViewById(R.id.categoryRv);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        assertEquals((int) (screen.getResources().getDisplayMetrics().widthPixels * .95), rows.getWidth() + 2 * 16);
+        assertTrue(rows.getChildAt(0).getWidth() > 0);
         list.findViewById(R.id.chooseBtn).performClick();
         assertTrue("nothing checked: the list stays", list.isShowing());
 

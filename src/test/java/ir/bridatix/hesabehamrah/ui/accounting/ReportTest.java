@@ -55,6 +55,7 @@ public class ReportTest extends ExpenseUiTest {
     private static RecyclerView search(ReportBase report) {
         report.searchBtn.performClick();
         idle();
+        assertEquals(report.getRoot().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());
         return ShadowDialog.getLatestDialog().findViewById(R.id.reportRv);
     }
 

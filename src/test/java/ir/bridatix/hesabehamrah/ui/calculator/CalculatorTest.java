@@ -51,6 +51,7 @@ public class CalculatorTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals((int) (screen.getResources().getDisplayMetrics().widthPixels * .95), dialog.findViewById(R.id.okBtn).getWidth() + 2 * 16);
         StringBuilder rows = new StringBuilder();
         for (int id : new int[]{R.id.firstLabelTv, R.id.firstTv, R.id.secondLabelTv, R.id.secondTv}) {
             rows.append(rows.length() == 0 ? "" : "|").append(((TextView) dialog.findViewById(id)).getText());

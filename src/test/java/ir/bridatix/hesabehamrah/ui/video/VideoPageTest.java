@@ -103,7 +103,11 @@ public class VideoPageTest extends VideoTestBase {
         assertEquals("v#103", next.getStringExtra("idContent"));
         VideoPageView second = open(next).get();
         assertEquals("Quick tomato soup", binding(second).centerVideo.titleTv.getText().toString());
-        assertEquals(R.drawable.ic_lock, icon(binding(second).mediaPlayer.findViewById(R.id.thumbImgv)));
+        ImageView thumb = binding(second).mediaPlayer.findViewById(R.id.thumbImgv);
+        assertEquals(R.drawable.ic_lock, icon(thumb));
+        // The lock shows around the play button centred over it.
+        View play = binding(second).mediaPlayer.findViewById(R.id.playImgV);
+        assertTrue(thumb.getDrawable().getIntrinsicWidth() > play.getWidth() && thumb.getDrawable().getIntrinsicHeight() > play.getHeight());
 
         binding(second).toolbarClose.closeBtn.performClick();
         ShadowLooper.idleMainLooper();
