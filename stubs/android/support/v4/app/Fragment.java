@@ -64,6 +64,7 @@ public class Fragment {
         manager = fm;
         host = fm.host;
         onAttach(host);
+        host.onAttachFragment(this);
         onCreate(null);
         view = onCreateView(host.getLayoutInflater(), container, null);
         if (view != null && container != null) container.addView(view);

@@ -10,6 +10,10 @@ public class FragmentActivity extends Activity {
         return fragments;
     }
 
+    /** Called when a fragment attaches, after its onAttach and before its onCreate. */
+    public void onAttachFragment(Fragment fragment) {
+    }
+
     @Override
     protected void onPostResume() {
         super.onPostResume();

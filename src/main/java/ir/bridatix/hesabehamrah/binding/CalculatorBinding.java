@@ -44,8 +44,8 @@ public class CalculatorBinding extends CalculatorBaseBinding {
         super(bindingComponent, root, 1
                 , (ir.bridatix.hesabehamrah.component.CustomButtonLoading) bindings[7]
                 , (ir.bridatix.hesabehamrah.component.CustomEditText) bindings[2]
-                , (ir.bridatix.hesabehamrah.component.CustomEditText) bindings[4]
                 , (ir.bridatix.hesabehamrah.component.CustomEditText) bindings[3]
+                , (ir.bridatix.hesabehamrah.component.CustomEditText) bindings[4]
                 , (android.support.v7.widget.AppCompatRadioButton) bindings[5]
                 , (android.support.v7.widget.AppCompatRadioButton) bindings[6]
                 , (BackTitleBaseBinding) bindings[1]

@@ -110,6 +110,8 @@ public class CustomButtonLoading extends RelativeLayout {
         // Applies the enabled or disabled background and text colour. This overrides the
         // background set two lines up.
         setBtnEnabled(btnEnabled);
+        // A loader shown on start keeps the button disabled until hideLoading.
+        if (showLoaderOnStart) setEnabled(false);
         // The label is added before the indicator, so the indicator draws on top.
         addView(textView);
         addView(loadingIndicator);

@@ -161,10 +161,8 @@ public class CustomTextIcon extends LinearLayout {
     }
 
     public void setText(String text) {
-        // The stored text gets the prefix but the view shows the raw argument, so getText differs
-        // from what is displayed.
         this.text = AppConstants.prefix + text;
-        this.textView.setText(text);
+        this.textView.setText(this.text);
     }
 
     public void setIcon(int icon) {

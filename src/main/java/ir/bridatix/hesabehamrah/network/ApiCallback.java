@@ -26,7 +26,9 @@ public abstract class ApiCallback<M> implements Callback<M> {
 
     @Override
     public void onResponse(Call<M> call, Response<M> response) {
-        onSuccess(response.body());
+        // A non-2xx status is an HTTP error, not a reply.
+        if (response.isSuccessful()) onSuccess(response.body());
+        else onFailure(call, new HttpException(response));
     }
 
     @Override

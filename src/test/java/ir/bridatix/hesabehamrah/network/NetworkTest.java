@@ -21,6 +21,7 @@ import org.junit.Test;
 public class NetworkTest extends AppTest {
     private HttpServer server;
     private String reply;
+    private int status = 200;
     private String tokenHeader;
     private VersionInfo success;
     private String error;
@@ -31,7 +32,7 @@ public class NetworkTest extends AppTest {
         server.createContext("/api/", exchange -> {
             tokenHeader = exchange.getRequestHeaders().getFirst("Authorization-Token");
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -70,7 +71,7 @@ public class NetworkTest extends AppTest {
     }
 
     @Test
-    public void envelopeGivesDataOnSuccessAndErrorOn401Or500() {
+    public void replyGivesDataOnSuccessAndAnErrorOnAFailedEnvelopeOrHttpStatus() {
         checkForUpdate("{\"statuesCode\":200,\"statusMessage\":\"\",\"data\":{\"version\":35,\"IsForced\":true}}");
         assertEquals(35, success.getVersion());
 
@@ -80,6 +81,11 @@ public class NetworkTest extends AppTest {
 
         checkForUpdate("{\"statuesCode\":500,\"statusMessage\":\"failed\"}");
         assertEquals("failed", error);
+
+        status = 503;
+        checkForUpdate("busy");
+        assertNull(success);
+        assertEquals("HTTP 503 Service Unavailable", error);
     }
 
     @Test

@@ -71,13 +71,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Every holder overwrites the shared context; all holders come from the same parent,
             // so the value is the same.
             CategoryAdapter.this.context = this.binding.getRoot().getContext();
-            // The listener is set once per holder, so bind only changes the text and must not set
-            // it again.
+            // The listener is set once per holder; bind lifts it only while it restores the check.
             this.binding.radioButton.setOnCheckedChangeListener(this);
         }
 
         public void bind(Category category) {
             binding.radioButton.setText(category.getCatName());
+            // A reused row shows the check of the category it now holds, not of its last one.
+            binding.radioButton.setOnCheckedChangeListener(null);
+            binding.radioButton.setChecked(category == selectedItem);
+            if (category == selectedItem) selectedButton = binding.radioButton;
+            else if (selectedButton == binding.radioButton) selectedButton = null;
+            binding.radioButton.setOnCheckedChangeListener(this);
             binding.executePendingBindings();
         }
 

@@ -63,12 +63,14 @@ public class BookmarkPresenter extends BasePresenter<BookmarkContract.View2> {
     }
 
     /**
-     * A reply other than "ok" is ignored without any message, so the sheet stays open and the list
-     * is not reloaded.
+     * A reply other than "ok" is shown as a failure, which closes the sheet; the list is not
+     * reloaded.
      */
     public void onDeleteResult(boolean resultOK) {
         if (resultOK) {
             view.onBookmarkDeleted("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u06af\u0631\u062f\u06cc\u062f");
+        } else {
+            view.showToast("\u062d\u0630\u0641 \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f");
         }
     }
 

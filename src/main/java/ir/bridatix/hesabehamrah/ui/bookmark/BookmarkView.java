@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.ui.bookmark;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ public class BookmarkView extends BaseActivity<ListContentBaseBinding, BookmarkP
         implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EnumEventListener, BookmarkContract.View2 {
 
     /**
-     * Set only when a delete sheet is opened, so it stays null until the first long press; every
+     * Set only when a delete sheet is opened or restored, so it stays null until then; every
      * use outside the DELETE branch checks for null first.
      */
     private DeleteBottomSheet deleteSheet;
@@ -93,6 +94,19 @@ public class BookmarkView extends BaseActivity<ListContentBaseBinding, BookmarkP
         deleteSheet.dismissSheet();
         showError(message);
         onRefresh();
+    }
+
+    /**
+     * A delete sheet is taken up whenever it attaches, so one restored after a rotation has its
+     * listener and is closed after its delete.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof DeleteBottomSheet) {
+            deleteSheet = (DeleteBottomSheet) fragment;
+            deleteSheet.setListener(this);
+        }
     }
 
     @Override

@@ -12,8 +12,7 @@ import ir.bridatix.hesabehamrah.model2.RssFeed;
 public class CompetitionPresenter extends BasePresenter<CompetitionContract.View2> {
 
     /**
-     * Holds the most recently requested page, so a late reply is judged against the newest request
-     * rather than its own.
+     * Holds the page of the reply being handled, so each reply is judged against its own request.
      */
     private int type;
 
@@ -27,6 +26,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionContract.View
         addSubscription(dataManager.getRssItemsByPage(request), new ApiCallback<RssFeed>() {
             @Override
             public void onSuccess(RssFeed response) {
+                type = index;
                 onCompetitionsLoaded(response);
             }
 

@@ -75,8 +75,8 @@ public class DepositProfitView extends BaseActivity
         super.onClick(v);
         ((DepositProfitPresenter) presenter).calculate(
                 (String) ValueFormatter.format(((CalculatorBaseBinding) binding).initialBalanceEdit.getText(), 3),
-                ((CalculatorBaseBinding) binding).profitDurationEdit.getText(),
                 ((CalculatorBaseBinding) binding).profitPercentEdit.getText(),
+                ((CalculatorBaseBinding) binding).profitDurationEdit.getText(),
                 ((CalculatorBaseBinding) binding).dailyRadio.isChecked()?"D":"M");
     }
 

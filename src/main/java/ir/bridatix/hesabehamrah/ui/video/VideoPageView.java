@@ -16,6 +16,7 @@ import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.base.ItemClickListener;
 import ir.bridatix.hesabehamrah.model2.VideoInfo;
 import ir.bridatix.hesabehamrah.model2.VideoItem;
+import ir.bridatix.hesabehamrah.model2.VideoQuality;
 import ir.bridatix.hesabehamrah.model2.VideoResponse;
 import ir.bridatix.hesabehamrah.navigation.ActivityRouter;
 import ir.bridatix.hesabehamrah.navigation.ContentType;
@@ -140,12 +141,10 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
 
         ((VideoPageBinding) binding).centerVideo.bookmarkImgBtn.setIcon(video.isBookmarked() ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_outline);
 
-        // Needs at least three qualities, or get(2) throws; the list grows on every showVideo
-        // call.
-        tags.add(video.getQualities().get(0).getVideoPath());
-        tags.add(video.getQualities().get(1).getVideoPath());
-        tags.add(video.getQualities().get(2).getVideoPath());
-        ((VideoPageBinding) binding).mediaPlayer.setMedia(VideoPageView.this, tags.get(1) ,video.getVideoThumbpath(),
+        // Every quality the video offers is kept; the second plays, or the only one. The list
+        // grows on every showVideo call.
+        for (VideoQuality quality : video.getQualities()) tags.add(quality.getVideoPath());
+        ((VideoPageBinding) binding).mediaPlayer.setMedia(VideoPageView.this, tags.get(Math.min(1, tags.size() - 1)) ,video.getVideoThumbpath(),
                 ConfigManager.getInstance().getConfig().getToken(), video.isBuyable());
         ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
@@ -175,6 +174,8 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
                 sendBroadcast(new Intent().setAction("finishActivities"));
                 break;
             case R.id.shareImgBtn:
+                // Share and bookmark wait for the video to load.
+                if (video == null) break;
                 final Intent mShareIntent = new Intent(Intent.ACTION_SEND);
                 mShareIntent.setType("text/plain");
                 // Share text is the video name, then a base URL link with id, the number 2 and a
@@ -185,6 +186,7 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
                 startActivity(Intent.createChooser(mShareIntent, getString(R.string.shareVia)));
                 break;
             case R.id.bookmarkImgBtn:
+                if (video == null) break;
                 ((VideoPageBinding) binding).centerVideo.bookmarkImgBtn.showLoading();
                 ((VideoPresenter) presenter).setBookmark(video.getVideoId(), video.isBookmarked());
                 break;

@@ -31,6 +31,7 @@ import ir.bridatix.hesabehamrah.ui.inbox.InboxView;
 import ir.bridatix.hesabehamrah.utils.ApkDownloadTask;
 import ir.bridatix.hesabehamrah.utils.log.AppLog;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -76,7 +77,9 @@ public class NotificationService extends FirebaseMessagingService {
                 remoteViews.setImageViewResource(R.id.notificationImgv, R.mipmap.ic_launcher);
             } else {
                 URL imageUrl = new URL(imgUrl);
-                Bitmap imageBitmap = BitmapFactory.decodeStream(imageUrl.openConnection().getInputStream());
+                InputStream imageStream = imageUrl.openConnection().getInputStream();
+                Bitmap imageBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 remoteViews.setImageViewBitmap(R.id.notificationImgv, imageBitmap);
 
             }
@@ -102,7 +105,9 @@ public class NotificationService extends FirebaseMessagingService {
                     showNotification = true;
                     URL imageUrl = new URL(imgUrl);
                     remoteViews = new RemoteViews(getPackageName(), R.layout.view_image_notification_large);
-                    Bitmap imageBitmap = BitmapFactory.decodeStream(imageUrl.openConnection().getInputStream());
+                    InputStream imageStream = imageUrl.openConnection().getInputStream();
+                    Bitmap imageBitmap = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
                     remoteViews.setImageViewBitmap(R.id.notificationImgv, imageBitmap);
                     if (!title.trim().isEmpty()) {
                         remoteViews.setTextViewText(R.id.titleTv, title);
@@ -150,6 +155,8 @@ public class NotificationService extends FirebaseMessagingService {
             }
 
             if (showNotification && intent != null) {
+                // Each notification gets its own id and request code, so none replaces another.
+                notificationId++;
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
                 notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -98,7 +98,7 @@ public class HaftMediaPlayer extends RelativeLayout {
             videoUri = Uri.parse(url);
             preparePlayback();
             if (isFullscreen) {
-                binding.simpleExoPlayerView.removeView(binding.simpleExoPlayerView);
+                ((ViewGroup) binding.simpleExoPlayerView.getParent()).removeView(binding.simpleExoPlayerView);
                 fullscreenDialog.addContentView(binding.simpleExoPlayerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 fullscreenButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_exit_full_screen));
                 fullscreenDialog.show();
@@ -178,6 +178,8 @@ public class HaftMediaPlayer extends RelativeLayout {
     }
 
     private void preparePlayback() {
+        // A player made before (by play() or an earlier tap) is released before its replacement.
+        releasePlayer();
         initPlayer();
         binding.simpleExoPlayerView.setPlayer(player);
         player.prepare(mediaSource);

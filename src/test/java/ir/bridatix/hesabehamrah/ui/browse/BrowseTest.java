@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import ir.bridatix.hesabehamrah.AppTest;
 import ir.bridatix.hesabehamrah.R;
@@ -27,7 +30,9 @@ import ir.bridatix.hesabehamrah.config.ConfigManager;
 import ir.bridatix.hesabehamrah.network.ApiService;
 import ir.bridatix.hesabehamrah.network.RetrofitClient;
 import ir.bridatix.hesabehamrah.request.VideoRequest;
+import ir.bridatix.hesabehamrah.model2.VideoItem;
 import ir.bridatix.hesabehamrah.ui.bookmark.BookmarkView;
+import ir.bridatix.hesabehamrah.ui.bookmark.DeleteBottomSheet;
 import ir.bridatix.hesabehamrah.ui.competition.CompetitionView;
 import ir.bridatix.hesabehamrah.ui.competitionDetail.CompetitionDetailView;
 import ir.bridatix.hesabehamrah.ui.home.HomeView;
@@ -98,6 +103,19 @@ public class BrowseTest extends AppTest {
         waitFor(() -> texts(list).equals(List.of("Quick tomato soup")));
         assertEquals("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u06af\u0631\u062f\u06cc\u062f", alert());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // After a rotation the framework re-creates the screen and adds its open sheet back from
+        // the sheet's arguments alone; the stand-in keeps no state, so that step is taken here.
+        BookmarkView turned = Robolectric.buildActivity(BookmarkView.class).setup().get();
+        RecyclerView turnedList = ((ListContentBaseBinding) turned.binding).recyclerView;
+        waitFor(() -> turnedList.getChildCount() == 1);
+        turned.getSupportFragmentManager().beginTransaction()
+                .add(DeleteBottomSheet.newInstance(new Gson().fromJson("{\"videoID\": 103}", VideoItem.class)), "deleteBTM").commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((View) sheet.findViewById(R.id.deleteImgBtn).getParent()).performClick();
+        waitFor(() -> !texts(turnedList).contains("Quick tomato soup"));
+        assertFalse(sheet.isShowing());
     }
 
     @Test

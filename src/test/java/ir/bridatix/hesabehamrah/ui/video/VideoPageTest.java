@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.ui.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,9 @@ public class VideoPageTest extends VideoTestBase {
         assertEquals(Arrays.asList("Pencil sketching", "Quick tomato soup"), names);
         ImageView thumb = binding.mediaPlayer.findViewById(R.id.thumbImgv);
         waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable);
+        Field made = HaftMediaPlayer.class.getDeclaredField("player");
+        made.setAccessible(true);
+        Object resumed = made.get(binding.mediaPlayer);
 
         binding.mediaPlayer.findViewById(R.id.playImgV).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -80,6 +84,10 @@ public class VideoPageTest extends VideoTestBase {
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertTrue(player.getPlayWhenReady());
         assertEquals(View.GONE, thumb.getVisibility());
+        // The player that the page's resume made is released once playback makes its own.
+        Field released = resumed.getClass().getDeclaredField("released");
+        released.setAccessible(true);
+        assertTrue((boolean) released.get(resumed));
         Field uri = HaftMediaPlayer.class.getDeclaredField("videoUri");
         uri.setAccessible(true);
         assertEquals(server.baseUrl().replace("/api/", "/media/video.mp4?q=1"), uri.get(binding.mediaPlayer).toString());
@@ -92,6 +100,17 @@ public class VideoPageTest extends VideoTestBase {
         Intent share = shadowOf(controller.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Watercolor basics را ببین : \nhttp://www.example/app/Service/Video/101/2/Watercolor-basics",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void shareAndBookmarkDoNothingBeforeTheVideoHasLoaded() throws Exception {
+        startServer(catalogue()).stop();
+        VideoPageView page = Robolectric.buildActivity(VideoPageView.class, id("v#102")).setup().get();
+        waitFor(() -> alert() != null);
+        binding(page).centerVideo.shareImgBtn.performClick();
+        binding(page).centerVideo.bookmarkImgBtn.performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(View.VISIBLE, binding(page).centerVideo.bookmarkImgBtn.getImageView().getVisibility());
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.nio.file.Paths;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 
-/** The stand-in catalogue with no tricks services, and video 101 with three distinct qualities and itself among its related videos. */
+/** The stand-in catalogue with no tricks services, and video 101 with two distinct qualities and itself among its related videos. */
 public abstract class VideoTestBase extends AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -29,6 +29,7 @@ public abstract class VideoTestBase extends AppTest {
         JsonObject first = cat.getAsJsonArray("videos").get(0).getAsJsonObject();
         JsonArray qualities = first.getAsJsonArray("qualities");
         for (int i = 0; i < 3; i++) qualities.get(i).getAsJsonObject().addProperty("videoPath", "{base}/media/video.mp4?q=" + i);
+        qualities.remove(2);
         first.getAsJsonArray("views").get(0).getAsJsonObject().getAsJsonArray("videos").add(101);
         File media = folder.newFolder("media");
         Files.copy(Paths.get("stubs/apiserver/media/thumb.png"), media.toPath().resolve("thumb.png"));
