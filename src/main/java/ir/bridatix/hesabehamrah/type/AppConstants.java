@@ -3,11 +3,11 @@ package ir.bridatix.hesabehamrah.type;
 import android.Manifest;
 
 /**
- * Mutable counters are process-wide static state that every caller shares.
+ * Mutable fields are process-wide static state that every caller shares.
  */
 public class AppConstants {
 
-    public static int retryCount = 0;
+    public static int screenWidth = 0;
     public static int requestCount = 0;
     public static final String prefix = "";
     // Derived from the web service address: ws.<host>/api/ becomes www.<host>/mobile/

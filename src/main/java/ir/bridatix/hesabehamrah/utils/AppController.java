@@ -35,7 +35,7 @@ public class AppController extends Application {
             config.setFreshInstall(false);
         }
         // Sizes across the screens are taken from the screen width kept here.
-        AppConstants.retryCount = getResources().getDisplayMetrics().widthPixels;
+        AppConstants.screenWidth = getResources().getDisplayMetrics().widthPixels;
     }
 
     public DaoSession getDatabase() {

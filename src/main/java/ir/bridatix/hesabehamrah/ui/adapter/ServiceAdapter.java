@@ -86,9 +86,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(binding.getRoot());
             this.binding = binding;
             ViewGroup.LayoutParams params = this.binding.imageView.getLayoutParams();
-            // The image height is 0.4 of AppConstants.retryCount. For example, 1000 gives 400 px.
+            // The image height is 0.4 of AppConstants.screenWidth. For example, 1000 gives 400 px.
             // The width is left as in the layout.
-            params.height = (int) (AppConstants.retryCount * .4);
+            params.height = (int) (AppConstants.screenWidth * .4);
             ServiceAdapter.this.context = this.binding.getRoot().getContext();
             // The whole card takes clicks, not only the image.
             this.binding.getRoot().setOnClickListener(this);

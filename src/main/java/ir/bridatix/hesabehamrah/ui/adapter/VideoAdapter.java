@@ -83,10 +83,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(binding.getRoot());
             this.binding = binding;
             ViewGroup.LayoutParams params = this.binding.imageView.getLayoutParams();
-            // The thumbnail is sized from AppConstants.retryCount. For example, 1000 gives a width
+            // The thumbnail is sized from AppConstants.screenWidth. For example, 1000 gives a width
             // of 270 and a height of 150, a ratio of about 16:9.
-            params.width = (int) (AppConstants.retryCount * .27);
-            params.height = (int) (AppConstants.retryCount * .15);
+            params.width = (int) (AppConstants.screenWidth * .27);
+            params.height = (int) (AppConstants.screenWidth * .15);
             VideoAdapter.this.context = this.binding.getRoot().getContext();
             this.binding.getRoot().setOnClickListener(this);
         }

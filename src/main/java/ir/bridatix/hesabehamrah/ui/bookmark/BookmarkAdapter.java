@@ -94,10 +94,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         BookmarkViewHolder(SimilarItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // The thumbnail is sized from AppConstants.retryCount, so a value of 1000 gives a 270
+            // The thumbnail is sized from AppConstants.screenWidth, so a value of 1000 gives a 270
             // by 150 pixel image.
-            this.binding.imageView.getLayoutParams().width = (int) (AppConstants.retryCount * 0.27);
-            this.binding.imageView.getLayoutParams().height = (int) (AppConstants.retryCount * 0.15);
+            this.binding.imageView.getLayoutParams().width = (int) (AppConstants.screenWidth * 0.27);
+            this.binding.imageView.getLayoutParams().height = (int) (AppConstants.screenWidth * 0.15);
             context = this.binding.getRoot().getContext();
             this.binding.getRoot().setOnClickListener(this);
             this.binding.getRoot().setOnLongClickListener(this);

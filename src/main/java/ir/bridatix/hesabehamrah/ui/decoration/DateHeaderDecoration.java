@@ -51,8 +51,8 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
             headerView = createHeaderView(parent);
             dateView = (TextView) headerView.findViewById(R.id.dateTv);
             ViewGroup.LayoutParams layoutParams = dateView.getLayoutParams();
-            // The date text height is 0.125 of AppConstants.retryCount, e.g. 1000 gives 125.
-            layoutParams.height = (int) (AppConstants.retryCount * .125d);
+            // The date text height is 0.125 of AppConstants.screenWidth, e.g. 1000 gives 125.
+            layoutParams.height = (int) (AppConstants.screenWidth * .125d);
             layoutHeader(headerView, parent);
         }
         // Starts empty so the first visible child always draws a header.

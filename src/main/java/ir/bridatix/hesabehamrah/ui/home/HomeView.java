@@ -38,14 +38,14 @@ public class HomeView extends BaseActivity<IconsBaseBinding, BasePresenter>{
     @Override
     public void onBindingReady(){
         super.onBindingReady();
-        // Icon sizes are scaled from AppConstants.retryCount. For example, 1000 gives a width of
+        // Icon sizes are scaled from AppConstants.screenWidth. For example, 1000 gives a width of
         // 440 and a height of 280.
-        binding.iconSecond.getLayoutParams().width = (int) (AppConstants.retryCount*.44);
-        binding.iconSecond.getLayoutParams().height = (int) (AppConstants.retryCount*.28);
-        binding.iconFourth.getLayoutParams().height = (int) (AppConstants.retryCount*.28);
-        binding.iconFifth.getLayoutParams().height = (int) (AppConstants.retryCount*.28);
-        binding.iconThird.getLayoutParams().height = (int) (AppConstants.retryCount*.28);
-        binding.iconSeventh.getLayoutParams().height = (int) (AppConstants.retryCount*.28);
+        binding.iconSecond.getLayoutParams().width = (int) (AppConstants.screenWidth*.44);
+        binding.iconSecond.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.iconFourth.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.iconFifth.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.iconThird.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.iconSeventh.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
         router = new ActivityRouter();
     }
 

@@ -95,8 +95,8 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             super(itemView.getRoot());
             binding = itemView;
             context = binding.getRoot().getContext();
-            // The image height scales from retryCount. For example, 1000 gives 400.
-            binding.imageView.getLayoutParams().height = (int)(AppConstants.retryCount*.4);
+            // The image height scales from AppConstants.screenWidth. For example, 1000 gives 400.
+            binding.imageView.getLayoutParams().height = (int)(AppConstants.screenWidth*.4);
             // The row, the URL text and the image all route to the same click.
             binding.getRoot().setOnClickListener(this);
             binding.thirdTextView.setOnClickListener(this);

@@ -62,8 +62,8 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
 
         ViewGroup.LayoutParams layoutParams = binding.totalTv.getLayoutParams();
         // The total's height and the header height below are 0.25 and 0.125 of
-        // AppConstants.retryCount.
-        layoutParams.height = (int)(0.25*AppConstants.retryCount);
+        // AppConstants.screenWidth.
+        layoutParams.height = (int)(0.25*AppConstants.screenWidth);
         binding.totalTv.setText(totalAmount);
 
         binding.reportRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -72,7 +72,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
 
         DateHeaderDecoration.HeaderCallback headerCallback = createHighlighter(historyList);
         DateHeaderDecoration dateHeader =
-                new DateHeaderDecoration((int)(0.125*AppConstants.retryCount), true, headerCallback);
+                new DateHeaderDecoration((int)(0.125*AppConstants.screenWidth), true, headerCallback);
         binding.reportRv.addItemDecoration(dateHeader);
 
         return binding.getRoot();

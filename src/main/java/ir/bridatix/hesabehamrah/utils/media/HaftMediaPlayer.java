@@ -68,8 +68,8 @@ public class HaftMediaPlayer extends RelativeLayout {
 
     private void initView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_media_player, this, true);
-        setMinimumHeight((int) (0.56 * AppConstants.retryCount));
-        binding.getRoot().getLayoutParams().height = (int) (0.56 * AppConstants.retryCount);
+        setMinimumHeight((int) (0.56 * AppConstants.screenWidth));
+        binding.getRoot().getLayoutParams().height = (int) (0.56 * AppConstants.screenWidth);
     }
 
     public void setMedia(Activity activity, String url, String imageUrl, String bearerToken, boolean isLock) {

@@ -126,7 +126,7 @@ public class HomeTest extends AppTest {
         startServer(CATALOGUE);
         HomeView home = home();
         int width = home.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(width, AppConstants.retryCount);
+        assertEquals(width, AppConstants.screenWidth);
         assertEquals((int) (width * .44), home.binding.iconSecond.getLayoutParams().width);
         assertEquals((int) (width * .28), home.binding.iconSeventh.getLayoutParams().height);
 

@@ -44,9 +44,9 @@ public class CategoryDialog extends AppCompatDialog {
         setContentView(binding.getRoot());
         setCancelable(false);
         if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // The list height is derived from a constant scaled by 0.9, so the list cannot grow with
+        // The list height is 0.9 of the screen width, so the list cannot grow with
         // its content.
-        binding.categoryRv.getLayoutParams().height = (int) (AppConstants.retryCount * .9);
+        binding.categoryRv.getLayoutParams().height = (int) (AppConstants.screenWidth * .9);
 
         CategoryRepository repository = new CategoryRepository();
         // Categories are read once when the dialog is created; later inserts appear only in a new
