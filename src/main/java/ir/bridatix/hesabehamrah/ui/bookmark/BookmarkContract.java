@@ -10,7 +10,7 @@ import java.util.List;
  * methods.
  */
 public interface BookmarkContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showBookmarks(List<VideoItem> items);
         void onBookmarkDeleted(String message);
     }

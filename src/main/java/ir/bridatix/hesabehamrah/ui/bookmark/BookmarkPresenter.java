@@ -11,9 +11,9 @@ import ir.bridatix.hesabehamrah.model2.VideoList;
  * Drives the bookmark screen: fetches the list and sends delete requests, reporting each result to
  * the view.
  */
-public class BookmarkPresenter extends BasePresenter<BookmarkContract.View2> {
+public class BookmarkPresenter extends BasePresenter<BookmarkContract.View> {
 
-    BookmarkPresenter(BookmarkContract.View2 view) {
+    BookmarkPresenter(BookmarkContract.View view) {
         super.attachView(view);
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * deletion through a bottom sheet on long press.
  */
 public class BookmarkView extends BaseActivity<ListContentBaseBinding, BookmarkPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EnumEventListener, BookmarkContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EnumEventListener, BookmarkContract.View {
 
     /**
      * Set only when a delete sheet is opened or restored, so it stays null until then; every

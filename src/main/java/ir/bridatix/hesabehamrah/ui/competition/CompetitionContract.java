@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface CompetitionContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showCompetitions(List<Note> competitions);
         void appendCompetitions(List<Note> competitions);
     }

@@ -9,14 +9,14 @@ import ir.bridatix.hesabehamrah.model2.RssFeed;
 /**
  * Loads competition pages and decides whether each result replaces the list or is appended to it.
  */
-public class CompetitionPresenter extends BasePresenter<CompetitionContract.View2> {
+public class CompetitionPresenter extends BasePresenter<CompetitionContract.View> {
 
     /**
      * Holds the page of the reply being handled, so each reply is judged against its own request.
      */
     private int type;
 
-    CompetitionPresenter(CompetitionContract.View2 view) {
+    CompetitionPresenter(CompetitionContract.View view) {
         super.attachView(view);
     }
 

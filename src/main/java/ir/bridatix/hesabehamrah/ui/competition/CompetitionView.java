@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CompetitionView extends BaseActivity<RefreshListBaseBinding, CompetitionPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EndlessScrollListener.OnLoadMoreListener,
-        CompetitionContract.View2 {
+        CompetitionContract.View {
 
     private CompetitionAdapter adapter;
     private EndlessScrollListener scrollListener;

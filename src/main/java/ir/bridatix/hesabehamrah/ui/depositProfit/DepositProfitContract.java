@@ -6,7 +6,7 @@ public interface DepositProfitContract {
     /**
      * Receives the formatted period profit, the second figure, and the period label.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showProfit (String depositAmount, String totalProfit, String durationTitle);
     }
 }

@@ -5,8 +5,8 @@ import ir.bridatix.hesabehamrah.utils.ValueFormatter;
 
 import java.text.DecimalFormat;
 
-public class DepositProfitPresenter extends BasePresenter<DepositProfitContract.View2> {
-    DepositProfitPresenter (DepositProfitContract.View2 view) {
+public class DepositProfitPresenter extends BasePresenter<DepositProfitContract.View> {
+    DepositProfitPresenter (DepositProfitContract.View view) {
         super.attachView(view);
     }
 

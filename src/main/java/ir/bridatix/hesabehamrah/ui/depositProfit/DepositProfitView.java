@@ -18,7 +18,7 @@ import ir.bridatix.hesabehamrah.utils.ValueFormatter;
  * the inputs to the presenter.
  */
 public class DepositProfitView extends BaseActivity
-        implements TextWatcher, DepositProfitContract.View2 {
+        implements TextWatcher, DepositProfitContract.View {
     @Override
     protected BasePresenter createPresenter () {
         // The base class expects a BasePresenter, but onClick casts the field back to

@@ -25,7 +25,7 @@ import java.util.List;
  * Art category list. It loads on creation and on swipe-to-refresh, and opens a video page on tap.
  */
 public class ArtSkillFragment extends BaseFragment<ServiceListBinding, EarnSkillPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EarnSkillContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EarnSkillContract.View {
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before onStartData touches its views.

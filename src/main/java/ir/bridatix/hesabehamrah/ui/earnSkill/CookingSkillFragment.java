@@ -26,7 +26,7 @@ import java.util.List;
  * tap.
  */
 public class CookingSkillFragment extends BaseFragment<ServiceListBinding, EarnSkillPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EarnSkillContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener, EarnSkillContract.View {
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before onStartData touches its views.

@@ -6,7 +6,7 @@ import ir.bridatix.hesabehamrah.model2.Service;
 import java.util.List;
 
 public interface EarnSkillContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * Called with the fetched list; each call replaces what is shown.
          */

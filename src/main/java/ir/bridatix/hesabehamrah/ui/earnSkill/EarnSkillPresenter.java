@@ -5,8 +5,8 @@ import ir.bridatix.hesabehamrah.request.CategoryRequest;
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.model2.ServiceList;
 
-public class EarnSkillPresenter extends BasePresenter<EarnSkillContract.View2> {
-    EarnSkillPresenter (EarnSkillContract.View2 view) {
+public class EarnSkillPresenter extends BasePresenter<EarnSkillContract.View> {
+    EarnSkillPresenter (EarnSkillContract.View view) {
         super.attachView(view);
     }
 

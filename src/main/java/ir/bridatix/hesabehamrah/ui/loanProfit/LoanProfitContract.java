@@ -6,7 +6,7 @@ public interface LoanProfitContract {
     /**
      * Receives the formatted monthly installment and the loan's whole profit.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showInstallment(String installment, String totalProfit);
     }
 }

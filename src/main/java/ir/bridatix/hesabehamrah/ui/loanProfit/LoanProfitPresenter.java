@@ -5,8 +5,8 @@ import ir.bridatix.hesabehamrah.utils.ValueFormatter;
 
 import java.text.DecimalFormat;
 
-public class LoanProfitPresenter extends BasePresenter<LoanProfitContract.View2> {
-    LoanProfitPresenter(LoanProfitContract.View2 view) {
+public class LoanProfitPresenter extends BasePresenter<LoanProfitContract.View> {
+    LoanProfitPresenter(LoanProfitContract.View view) {
         super.attachView(view);
     }
 

@@ -17,7 +17,7 @@ import ir.bridatix.hesabehamrah.utils.ValueFormatter;
  * are filled.
  */
 public class LoanProfitView extends BaseActivity<LoanCalcBindingBase, LoanProfitPresenter>
-        implements TextWatcher, LoanProfitContract.View2 {
+        implements TextWatcher, LoanProfitContract.View {
 
     @Override
     protected LoanProfitPresenter createPresenter() {

@@ -6,7 +6,7 @@ public interface LoginContract {
     /**
      * Moves on to code entry once the server has sent the code.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void navigateVerify(String mobile);
     }
 }

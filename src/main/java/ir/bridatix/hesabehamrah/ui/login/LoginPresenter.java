@@ -6,8 +6,8 @@ import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.network.ApiCallback;
 import ir.bridatix.hesabehamrah.request.VerifyCodeRequest;
 
-public class LoginPresenter extends BasePresenter<LoginContract.View2> {
-    LoginPresenter(LoginContract.View2 view) {
+public class LoginPresenter extends BasePresenter<LoginContract.View> {
+    LoginPresenter(LoginContract.View view) {
         super.attachView(view);
     }
 

@@ -14,7 +14,7 @@ import ir.bridatix.hesabehamrah.ui.verify.VerifyTelegram;
  * Phone entry: the number, without its leading 0, is sent for a verification code, then the code
  * is entered on VerifyTelegram, which the SMS permissions asked here let fill in by itself.
  */
-public class LoginTelegram extends BaseActivity<LoginBindingBase, LoginPresenter> implements LoginContract.View2 {
+public class LoginTelegram extends BaseActivity<LoginBindingBase, LoginPresenter> implements LoginContract.View {
 
     @Override
     protected LoginPresenter createPresenter() {

@@ -6,7 +6,7 @@ public interface MonthlySavingContract {
     /**
      * Receives the formatted monthly and yearly totals.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showSaving(String monthly, String yearly);
     }
 }

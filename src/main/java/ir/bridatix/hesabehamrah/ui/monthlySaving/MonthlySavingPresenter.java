@@ -3,8 +3,8 @@ package ir.bridatix.hesabehamrah.ui.monthlySaving;
 import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.utils.ValueFormatter;
 
-public class MonthlySavingPresenter extends BasePresenter<MonthlySavingContract.View2> {
-    MonthlySavingPresenter(MonthlySavingContract.View2 view) {
+public class MonthlySavingPresenter extends BasePresenter<MonthlySavingContract.View> {
+    MonthlySavingPresenter(MonthlySavingContract.View view) {
         super.attachView(view);
     }
 

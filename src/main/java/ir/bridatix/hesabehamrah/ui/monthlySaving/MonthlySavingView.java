@@ -17,7 +17,7 @@ import ir.bridatix.hesabehamrah.utils.ValueFormatter;
  * Monthly saving: what the four incomes put aside in a month and in a year, once all are filled.
  */
 public class MonthlySavingView extends BaseActivity<IncomeBindingBase, MonthlySavingPresenter>
-        implements TextWatcher, MonthlySavingContract.View2 {
+        implements TextWatcher, MonthlySavingContract.View {
 
     @Override
     protected MonthlySavingPresenter createPresenter() {

@@ -7,7 +7,7 @@ public interface SupportContract
     /**
      * Callbacks the support presenter uses to report per-field validation and the form outcome.
      */
-    interface View2 extends BaseView
+    interface View extends BaseView
     {
         void showNameError(final String message);
 

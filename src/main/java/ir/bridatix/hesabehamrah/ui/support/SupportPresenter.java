@@ -7,9 +7,9 @@ import ir.bridatix.hesabehamrah.base.BasePresenter;
 import ir.bridatix.hesabehamrah.request.SuggestionRequest;
 import ir.bridatix.hesabehamrah.utils.EmailValidator;
 
-public class SupportPresenter extends BasePresenter<SupportContract.View2>
+public class SupportPresenter extends BasePresenter<SupportContract.View>
 {
-    SupportPresenter(SupportContract.View2 view)
+    SupportPresenter(SupportContract.View view)
     {
         super.attachView(view);
     }

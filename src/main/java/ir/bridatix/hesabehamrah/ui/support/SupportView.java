@@ -12,7 +12,7 @@ import ir.bridatix.hesabehamrah.base.BasePresenter;
  * Support form screen; every result path stops the send button's loading state so it never stays
  * spinning.
  */
-public class SupportView extends BaseActivity implements SupportContract.View2
+public class SupportView extends BaseActivity implements SupportContract.View
 {
     @Override
     protected BasePresenter createPresenter()

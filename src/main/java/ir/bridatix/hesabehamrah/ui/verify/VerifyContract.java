@@ -7,7 +7,7 @@ public interface VerifyContract
     /**
      * The only extra view step is moving on to the home screen once verified.
      */
-    interface View2 extends BaseView
+    interface View extends BaseView
     {
         void navigateHome();
     }

@@ -10,9 +10,9 @@ import ir.bridatix.hesabehamrah.utils.AnalyticsHelper;
 import ir.bridatix.hesabehamrah.utils.AppController;
 import ir.bridatix.hesabehamrah.utils.JsonHelper;
 
-public class VerifyPresenter extends BasePresenter<VerifyContract.View2>
+public class VerifyPresenter extends BasePresenter<VerifyContract.View>
 {
-    VerifyPresenter(VerifyContract.View2 view)
+    VerifyPresenter(VerifyContract.View view)
     {
         super.attachView(view);
     }

@@ -21,7 +21,7 @@ import ir.bridatix.hesabehamrah.ui.home.HomeView;
 /**
  * Code-entry screen after login; the code can be typed or filled in by the SMS broadcast.
  */
-public class VerifyTelegram extends BaseActivity implements TextView.OnEditorActionListener, VerifyContract.View2
+public class VerifyTelegram extends BaseActivity implements TextView.OnEditorActionListener, VerifyContract.View
 {
     private String mobile;
     private LoadingDialog progressDialog;

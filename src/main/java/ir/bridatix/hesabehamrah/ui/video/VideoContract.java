@@ -8,7 +8,7 @@ public interface VideoContract
     /**
      * Callbacks for loading a video and reporting the bookmark toggle outcome.
      */
-    interface View2 extends BaseView
+    interface View extends BaseView
     {
         void onBookmarkToggled();
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Video detail screen; extras carry "idContent" as "<type>#<id>".
  */
-public class VideoPageView extends BaseActivity implements ItemClickListener, VideoContract.View2
+public class VideoPageView extends BaseActivity implements ItemClickListener, VideoContract.View
 {
     private ArrayList<String> tags = new ArrayList<>();
     private String contentId;

@@ -10,9 +10,9 @@ import ir.bridatix.hesabehamrah.request.VideoRequest;
 /**
  * Loads series or standalone videos and toggles bookmarks.
  */
-public class VideoPresenter extends BasePresenter<VideoContract.View2>
+public class VideoPresenter extends BasePresenter<VideoContract.View>
 {
-    VideoPresenter(VideoContract.View2 view)
+    VideoPresenter(VideoContract.View view)
     {
         super.attachView(view);
     }
