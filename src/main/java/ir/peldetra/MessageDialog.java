@@ -272,10 +272,10 @@ public class MessageDialog extends AppCompatDialog implements View.OnClickListen
         }
 
         /**
-         * Passed to setCancelable in onCreate. false blocks back-press and outside-touch
+         * Passed to the dialog's setCancelable in onCreate. false blocks back-press and outside-touch
          * dismissal.
          */
-        public Builder setCancelable2(boolean isCancelable) {
+        public Builder setCancelable(boolean isCancelable) {
             this.cancelable = isCancelable;
             return this;
         }

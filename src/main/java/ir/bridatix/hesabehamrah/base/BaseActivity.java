@@ -110,7 +110,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     @Override
     public void showProgress() {
         new ir.peldetra.MessageDialog.Builder(context)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .build();
     }
 

@@ -61,7 +61,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     @Override
     public void showProgress() {
         new ir.peldetra.MessageDialog.Builder(context)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .build();
     }
 

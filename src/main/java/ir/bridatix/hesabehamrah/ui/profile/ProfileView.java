@@ -51,7 +51,7 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
         // The dialog cannot be cancelled and has only the update button, so the user cannot go
         // back past it.
         new MessageDialog.Builder(context)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
                 .setPositiveListener(which -> {
@@ -73,7 +73,7 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
         // Same as the forced dialog, but it also shows a "later" button so the user can skip the
         // update.
         new MessageDialog.Builder(context)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
                 .setPositiveColor(ContextCompat.getColor(context,R.color.accentColor))

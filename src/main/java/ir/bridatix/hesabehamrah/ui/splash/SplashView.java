@@ -59,7 +59,7 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
     public void showForcedUpdate(String address) {
         // Cannot be cancelled and has no negative button, so the only way forward is the update
         // link.
-        new MessageDialog.Builder(context).setCancelable2(false)
+        new MessageDialog.Builder(context).setCancelable(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
                 .setPositiveListener(which -> openUpdateLink(address, which))
@@ -73,7 +73,7 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
     @Override
     public void showOptionalUpdate(String address) {
         // "Later" continues to session resolution, just as a current version does.
-        new MessageDialog.Builder(context).setCancelable2(false)
+        new MessageDialog.Builder(context).setCancelable(false)
                 .setTitle(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
                 .setPositiveColor(ContextCompat.getColor(context, R.color.accentColor))
@@ -122,7 +122,7 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
         if (!getString(R.string.app_name).equals("Hesab Hamrah")) {
             // No dialog button is configured and the dialog cannot be cancelled, so startup stops
             // here.
-            new MessageDialog.Builder(context).setCancelable2(false)
+            new MessageDialog.Builder(context).setCancelable(false)
                     .setTitle(getString(R.string.fakeAppDesc)).build();
         } else {
             ((RetryBase) binding).retryBtn.performClick();
