@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import ir.bridatix.hesabehamrah.binding.TransactionFormBindingImpl;
-import ir.bridatix.hesabehamrah.binding.VideoListBinding2;
+import ir.bridatix.hesabehamrah.binding.BookmarkListBinding;
 import ir.bridatix.hesabehamrah.binding.SkillListBinding;
 import ir.bridatix.hesabehamrah.binding.TitleDescBinding;
 import ir.bridatix.hesabehamrah.binding.CalculatorBinding;
@@ -41,7 +41,7 @@ import ir.bridatix.hesabehamrah.binding.HomeIconBinding;
 import ir.bridatix.hesabehamrah.binding.ListItemBinding;
 import ir.bridatix.hesabehamrah.binding.IconTitleBinding;
 import ir.bridatix.hesabehamrah.binding.CategoryAmountBinding;
-import ir.bridatix.hesabehamrah.binding.SingleTextBinding2;
+import ir.bridatix.hesabehamrah.binding.ReportHeaderBinding;
 import ir.bridatix.hesabehamrah.binding.ServiceCardBinding;
 import ir.bridatix.hesabehamrah.binding.SimilarItemBinding;
 import ir.bridatix.hesabehamrah.binding.BackTitleBinding;
@@ -50,9 +50,9 @@ import ir.bridatix.hesabehamrah.binding.CheckTitleBinding;
 import ir.bridatix.hesabehamrah.binding.SearchTitleBinding;
 import ir.bridatix.hesabehamrah.binding.SearchEditBinding;
 import ir.bridatix.hesabehamrah.binding.TitleBinding;
-import ir.bridatix.hesabehamrah.binding.BackTitleBinding2;
+import ir.bridatix.hesabehamrah.binding.VerificationToolbarBinding;
 import ir.bridatix.hesabehamrah.binding.DeleteIconBinding;
-import ir.bridatix.hesabehamrah.binding.ReportBinding2;
+import ir.bridatix.hesabehamrah.binding.BottomReportBinding;
 import ir.bridatix.hesabehamrah.binding.SimilarBinding;
 import ir.bridatix.hesabehamrah.binding.ContentBinding;
 import ir.bridatix.hesabehamrah.binding.VideoBinding;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_accounting is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_bookmark_0".equals(tag)) {
-                    return new VideoListBinding2(bindingComp, view);
+                    return new BookmarkListBinding(bindingComp, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bookmark is invalid. Received: " + tag);
             case 3:
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
             case 35:
                 if ("layout/item_report_header_0".equals(tag)) {
-                    return new SingleTextBinding2(bindingComp, view);
+                    return new ReportHeaderBinding(bindingComp, view);
                 }
                 throw new IllegalArgumentException("The tag for item_report_header is invalid. Received: " + tag);
             case 36:
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for toolbar_title is invalid. Received: " + tag);
             case 44:
                 if ("layout/toolbar_verification_0".equals(tag)) {
-                    return new BackTitleBinding2(bindingComp, view);
+                    return new VerificationToolbarBinding(bindingComp, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_verification is invalid. Received: " + tag);
             case 45:
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_bottom_delete is invalid. Received: " + tag);
             case 46:
                 if ("layout/view_bottom_report_0".equals(tag)) {
-                    return new ReportBinding2(bindingComp, view);
+                    return new BottomReportBinding(bindingComp, view);
                 }
                 throw new IllegalArgumentException("The tag for view_bottom_report is invalid. Received: " + tag);
             case 47:

@@ -11,7 +11,7 @@ import ir.bridatix.hesabehamrah.R;
  * recycler, scroll view, shimmer, swipe layout and back toolbar, and owns a bottom delete include
  * itself.
  */
-public class VideoListBinding2 extends ListContentBaseBinding {
+public class BookmarkListBinding extends ListContentBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,13 +37,13 @@ public class VideoListBinding2 extends ListContentBaseBinding {
         sViewsWithIds.put(R.id.bookmarkRv, 7);
     }
 
-    public VideoListBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public BookmarkListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The size passed here must match the IncludedLayouts size, or the slot indices used below
         // fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private VideoListBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookmarkListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 places this class's own "all" bit above those two, at 0x4.
         super(bindingComponent, root, 2
                 , (android.support.v7.widget.RecyclerView) bindings[7]

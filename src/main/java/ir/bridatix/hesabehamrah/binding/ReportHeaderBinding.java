@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding for a layout whose root is a single TextView.
+ * Binding for the item_report_header layout, whose root is a single TextView.
  */
-public class SingleTextBinding2 extends SingleTextBinding {
+public class ReportHeaderBinding extends SingleTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -18,12 +18,12 @@ public class SingleTextBinding2 extends SingleTextBinding {
      */
     private long dirtyFlags = -1L;
 
-    public SingleTextBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ReportHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 1 holds only the root text view; no id map is needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SingleTextBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );

@@ -2,26 +2,26 @@ package ir.bridatix.hesabehamrah.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.AppCompatImageButton;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ir.bridatix.hesabehamrah.R;
 
 /**
- * Binding for the view_bottom_report layout (the report bottom sheet, not a second ReportBinding).
+ * Binding for the toolbar_verification header: a back button and a title under a RelativeLayout root.
  */
-public class ReportBinding2 extends ReportBindingBase {
+public class VerificationToolbarBinding extends BackTitleBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.reportRv, 1);
-        sViewsWithIds.put(R.id.totalTv, 2);
+        sViewsWithIds.put(R.id.backImgBtn, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
     }
 
     /**
@@ -29,19 +29,19 @@ public class ReportBinding2 extends ReportBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    private final LinearLayout rootView;
+    private final RelativeLayout rootView;
 
-    public ReportBinding2(DataBindingComponent bindingComponent, View root) {
+    public VerificationToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, then one slot per id above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerificationToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
+                , (AppCompatImageButton) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.rootView = (LinearLayout) bindings[0];
+        this.rootView = (RelativeLayout) bindings[0];
         // Clears the layout tag so the root is not matched again as a layout root.
         this.rootView.setTag(null);
         setRootTag(root);
