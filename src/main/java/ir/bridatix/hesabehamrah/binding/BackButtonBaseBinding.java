@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 
 /**
- * Shared base exposing one back image button; the parameter name differs from the field name.
+ * Shared base exposing the close image button of toolbar_close.
  */
 public abstract class BackButtonBaseBinding extends ViewDataBinding {
 
@@ -13,9 +13,9 @@ public abstract class BackButtonBaseBinding extends ViewDataBinding {
     public final AppCompatImageButton closeBtn;
 
     protected BackButtonBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , AppCompatImageButton backButton
+            , AppCompatImageButton closeBtn
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.closeBtn = backButton;
+        this.closeBtn = closeBtn;
     }
 }

@@ -19,10 +19,10 @@ public abstract class CategoryEditBinding extends ViewDataBinding {
      * The first button argument becomes addBtn and the second cancelBtn; callers must keep this
      * order.
      */
-    protected CategoryEditBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, CustomButtonLoading customButtonLoading, CustomButtonLoading customButtonLoading2, CustomEditText customEditText) {
+    protected CategoryEditBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, CustomButtonLoading addBtn, CustomButtonLoading cancelBtn, CustomEditText categoryTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.addBtn = customButtonLoading;
-        this.cancelBtn = customButtonLoading2;
-        this.categoryTitle = customEditText;
+        this.addBtn = addBtn;
+        this.cancelBtn = cancelBtn;
+        this.categoryTitle = categoryTitle;
     }
 }

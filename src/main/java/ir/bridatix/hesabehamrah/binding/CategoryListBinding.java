@@ -21,11 +21,11 @@ public abstract class CategoryListBinding extends ViewDataBinding {
      * Two buttons share one type, so the argument position decides which is cancel and which is
      * choose.
      */
-    protected CategoryListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, CustomButtonLoading customButtonLoading, RecyclerView recyclerView, CustomButtonLoading customButtonLoading2) {
+    protected CategoryListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, AppCompatImageButton addCategoryBtn, CustomButtonLoading cancelBtn, RecyclerView categoryRv, CustomButtonLoading chooseBtn) {
         super(bindingComponent, view, localFieldCount);
-        this.addCategoryBtn = appCompatImageButton;
-        this.cancelBtn = customButtonLoading;
-        this.categoryRv = recyclerView;
-        this.chooseBtn = customButtonLoading2;
+        this.addCategoryBtn = addCategoryBtn;
+        this.cancelBtn = cancelBtn;
+        this.categoryRv = categoryRv;
+        this.chooseBtn = chooseBtn;
     }
 }

@@ -14,13 +14,13 @@ public abstract class GeneralListBinding extends ViewDataBinding {
     public final ShimmerVideoBinding shimmerLayout;
     public final SwipeRefreshLayout swipeRefresh;
 
-    protected GeneralListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ShimmerVideoBinding shimmerVideoBinding, SwipeRefreshLayout swipeRefreshLayout) {
+    protected GeneralListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, RecyclerView generalRv, ShimmerVideoBinding shimmerLayout, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, view, localFieldCount);
-        this.generalRv = recyclerView;
-        this.shimmerLayout = shimmerVideoBinding;
+        this.generalRv = generalRv;
+        this.shimmerLayout = shimmerLayout;
         // The shimmer binding is nested and passed to setContainedBinding(); the list and swipe container are plain
         // views.
         setContainedBinding(this.shimmerLayout);
-        this.swipeRefresh = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefresh;
     }
 }

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 public abstract class ProgressBinding extends ViewDataBinding {
     public final ProgressBar progressView;
 
-    protected ProgressBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, ProgressBar progressBar) {
+    protected ProgressBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, ProgressBar progressView) {
         super(bindingComponent, view, localFieldCount);
-        this.progressView = progressBar;
+        this.progressView = progressView;
     }
 }

@@ -23,13 +23,13 @@ public abstract class ResultCardBinding extends ViewDataBinding {
      * Four text views share one type; argument position sets first label, first value, second
      * label, second value.
      */
-    protected ResultCardBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, CustomButtonLoading customButtonLoading, CardView cardView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    protected ResultCardBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, AppCompatTextView firstLabelTv, AppCompatTextView firstTv, CustomButtonLoading okBtn, CardView rootCard, AppCompatTextView secondLabelTv, AppCompatTextView secondTv) {
         super(bindingComponent, view, localFieldCount);
-        this.firstLabelTv = appCompatTextView;
-        this.firstTv = appCompatTextView2;
-        this.okBtn = customButtonLoading;
-        this.rootCard = cardView;
-        this.secondLabelTv = appCompatTextView3;
-        this.secondTv = appCompatTextView4;
+        this.firstLabelTv = firstLabelTv;
+        this.firstTv = firstTv;
+        this.okBtn = okBtn;
+        this.rootCard = rootCard;
+        this.secondLabelTv = secondLabelTv;
+        this.secondTv = secondTv;
     }
 }

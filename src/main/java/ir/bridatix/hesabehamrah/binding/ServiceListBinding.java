@@ -14,12 +14,12 @@ public abstract class ServiceListBinding extends ViewDataBinding {
     public final PlainBindingBase shimmerLayout;
     public final SwipeRefreshLayout swipeRefresh;
 
-    protected ServiceListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, PlainBindingBase plainBindingBase, SwipeRefreshLayout swipeRefreshLayout) {
+    protected ServiceListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, RecyclerView generalRv, PlainBindingBase shimmerLayout, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, view, localFieldCount);
-        this.generalRv = recyclerView;
-        this.shimmerLayout = plainBindingBase;
+        this.generalRv = generalRv;
+        this.shimmerLayout = shimmerLayout;
         // Only the shimmer include is nested, so only it goes through setContainedBinding().
         setContainedBinding(this.shimmerLayout);
-        this.swipeRefresh = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefresh;
     }
 }

@@ -16,12 +16,12 @@ public abstract class VerificationBinding extends ViewDataBinding {
     public final LinearLayout confirmBtn;
     public final BackTitleBaseBinding toolbarVerification;
 
-    protected VerificationBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, TextView textView, AppCompatEditText appCompatEditText, LinearLayout linearLayout, BackTitleBaseBinding backTitleBindingBase) {
+    protected VerificationBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, TextView backTv, AppCompatEditText codeEdt, LinearLayout confirmBtn, BackTitleBaseBinding toolbarVerification) {
         super(bindingComponent, view, localFieldCount);
-        this.backTv = textView;
-        this.codeEdt = appCompatEditText;
-        this.confirmBtn = linearLayout;
-        this.toolbarVerification = backTitleBindingBase;
+        this.backTv = backTv;
+        this.codeEdt = codeEdt;
+        this.confirmBtn = confirmBtn;
+        this.toolbarVerification = toolbarVerification;
         // Only the toolbar is passed to setContainedBinding(), since it is the one nested binding; plain views need
         // no such step.
         setContainedBinding(this.toolbarVerification);

@@ -16,18 +16,18 @@ public abstract class VideoPageBinding extends ViewDataBinding {
     public final VideoItemBaseBinding shimmerVideoPage;
     public final BackButtonBaseBinding toolbarClose;
 
-    protected VideoPageBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, SimilarBindingBase similarBindingBase, ContentBindingBase contentBindingBase, HaftMediaPlayer haftMediaPlayer, VideoItemBaseBinding videoItemBaseBinding, BackButtonBaseBinding backButtonBaseBinding) {
+    protected VideoPageBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, SimilarBindingBase bottomVideo, ContentBindingBase centerVideo, HaftMediaPlayer mediaPlayer, VideoItemBaseBinding shimmerVideoPage, BackButtonBaseBinding toolbarClose) {
         super(bindingComponent, view, localFieldCount);
-        this.bottomVideo = similarBindingBase;
+        this.bottomVideo = bottomVideo;
         // Each nested binding is passed to setContainedBinding() right after assignment; the media player is a plain
         // view and skips it.
         setContainedBinding(this.bottomVideo);
-        this.centerVideo = contentBindingBase;
+        this.centerVideo = centerVideo;
         setContainedBinding(this.centerVideo);
-        this.mediaPlayer = haftMediaPlayer;
-        this.shimmerVideoPage = videoItemBaseBinding;
+        this.mediaPlayer = mediaPlayer;
+        this.shimmerVideoPage = shimmerVideoPage;
         setContainedBinding(this.shimmerVideoPage);
-        this.toolbarClose = backButtonBaseBinding;
+        this.toolbarClose = toolbarClose;
         setContainedBinding(this.toolbarClose);
     }
 }
