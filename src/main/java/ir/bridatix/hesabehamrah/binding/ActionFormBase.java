@@ -9,31 +9,31 @@ import ir.bridatix.hesabehamrah.component.CustomEditText;
 import ir.bridatix.hesabehamrah.component.CustomTextIcon;
 
 /**
- * Binding for the phone and code action form; the toolbar is an included layout.
+ * Binding for the expense form of activity_accounting; the toolbar is an included layout.
  */
 public abstract class ActionFormBase extends ViewDataBinding {
 
-    public final CustomEditText phoneEdit;
-    public final CustomButtonLoading sendBtn;
-    public final CustomButtonLoading cancelBtn;
-    public final CustomTextIcon iconView;
-    public final CustomEditText codeEdit;
-    public final CustomButtonLoading submitBtn;
+    public final CustomEditText amountEdt;
+    public final CustomButtonLoading categoryTitleBtn;
+    public final CustomButtonLoading confirmBtn;
+    public final CustomTextIcon dateBtn;
+    public final CustomEditText descEdt;
+    public final CustomButtonLoading reportBtn;
     public final BackTitleBaseBinding toolbar;
-    public final TextView titleTv;
+    public final TextView totalAmountTv;
 
-    protected ActionFormBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, CustomEditText phoneEdit, CustomButtonLoading sendBtn, CustomButtonLoading cancelBtn, CustomTextIcon iconView, CustomEditText codeEdit, CustomButtonLoading submitBtn, BackTitleBaseBinding toolbar, TextView titleTv) {
+    protected ActionFormBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, CustomEditText amountEdt, CustomButtonLoading categoryTitleBtn, CustomButtonLoading confirmBtn, CustomTextIcon dateBtn, CustomEditText descEdt, CustomButtonLoading reportBtn, BackTitleBaseBinding toolbar, TextView totalAmountTv) {
         super(bindingComponent, root, localFieldCount);
-        this.phoneEdit = phoneEdit;
-        this.sendBtn = sendBtn;
-        this.cancelBtn = cancelBtn;
-        this.iconView = iconView;
-        this.codeEdit = codeEdit;
-        this.submitBtn = submitBtn;
+        this.amountEdt = amountEdt;
+        this.categoryTitleBtn = categoryTitleBtn;
+        this.confirmBtn = confirmBtn;
+        this.dateBtn = dateBtn;
+        this.descEdt = descEdt;
+        this.reportBtn = reportBtn;
         this.toolbar = toolbar;
         // Registers the included toolbar binding so it is executed together with this one.
         setContainedBinding(toolbar);
-        this.titleTv = titleTv;
+        this.totalAmountTv = totalAmountTv;
     }
 
 }

@@ -13,7 +13,7 @@ import ir.bridatix.hesabehamrah.component.CustomEditText;
 import ir.bridatix.hesabehamrah.component.CustomTextIcon;
 
 /**
- * Binding for the transaction form; the toolbar include is slot 1 and eight id-bound views sit in
+ * Binding for the transaction form; the toolbar include is slot 1 and seven id-bound views sit in
  * slots 2 to 8.
  */
 public class TransactionFormBindingImpl extends ActionFormBase {

@@ -66,14 +66,14 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((ActionFormBase) this.binding).cancelBtn.setBtnEnabled
-                (!((ActionFormBase) this.binding).phoneEdit.isEmpty() &&
+        ((ActionFormBase) this.binding).confirmBtn.setBtnEnabled
+                (!((ActionFormBase) this.binding).amountEdt.isEmpty() &&
                         selectedDate != null &&
                         selectedCategory != null);
     }
 
     public void showMonthlyTotal() {
-        ((ActionFormBase) this.binding).titleTv.setText(String.valueOf("جمع هزینه ماه جاری : " + new TransactionRepository().getTotalAmount()));
+        ((ActionFormBase) this.binding).totalAmountTv.setText(String.valueOf("جمع هزینه ماه جاری : " + new TransactionRepository().getTotalAmount()));
     }
 
     /**
@@ -85,12 +85,12 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
         // Clearing these keeps the save button disabled until a new date and category are chosen.
         selectedDate = null;
         selectedCategory = null;
-        ((ActionFormBase) this.binding).iconView.setText(getString(R.string.costDate));
-        ((ActionFormBase) this.binding).iconView.setColorFilter(ContextCompat.getColor(this.context, R.color.textColorPrimary));
-        ((ActionFormBase) this.binding).sendBtn.setText(getString(R.string.costTitleHint));
-        ((ActionFormBase) this.binding).sendBtn.setTextColor(ContextCompat.getColor(this.context, R.color.textColorPrimary));
-        ((ActionFormBase) this.binding).phoneEdit.clear();
-        ((ActionFormBase) this.binding).codeEdit.clear();
+        ((ActionFormBase) this.binding).dateBtn.setText(getString(R.string.costDate));
+        ((ActionFormBase) this.binding).dateBtn.setColorFilter(ContextCompat.getColor(this.context, R.color.textColorPrimary));
+        ((ActionFormBase) this.binding).categoryTitleBtn.setText(getString(R.string.costTitleHint));
+        ((ActionFormBase) this.binding).categoryTitleBtn.setTextColor(ContextCompat.getColor(this.context, R.color.textColorPrimary));
+        ((ActionFormBase) this.binding).amountEdt.clear();
+        ((ActionFormBase) this.binding).descEdt.clear();
         // Re-read from the repository so the total includes the cost just saved.
         showMonthlyTotal();
     }
@@ -102,7 +102,7 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
             // The separators added by ThousandsSeparatorWatcher are formatted out before the
             // presenter parses the amount as a Long.
             case R.id.confirmBtn:
-                ((AccountingPresenter) this.presenter).saveCost((String) ValueFormatter.format(((ActionFormBase) this.binding).phoneEdit.getText(), 3), selectedCategory, selectedDate, ((ActionFormBase) this.binding).codeEdit.getText());
+                ((AccountingPresenter) this.presenter).saveCost((String) ValueFormatter.format(((ActionFormBase) this.binding).amountEdt.getText(), 3), selectedCategory, selectedDate, ((ActionFormBase) this.binding).descEdt.getText());
                 break;
 
             case R.id.categoryTitleBtn:
@@ -143,10 +143,10 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
     @Override
     public void onInitViews() {
         super.onInitViews();
-        setClickListeners(((ActionFormBase) this.binding).sendBtn, ((ActionFormBase) this.binding).iconView, ((ActionFormBase) this.binding).cancelBtn, ((ActionFormBase) this.binding).submitBtn);
-        ((ActionFormBase) this.binding).phoneEdit.getEditText().addTextChangedListener(this);
-        ((ActionFormBase) this.binding).phoneEdit.getEditText().addTextChangedListener(
-                new ThousandsSeparatorWatcher(((ActionFormBase) this.binding).phoneEdit.getEditText())
+        setClickListeners(((ActionFormBase) this.binding).categoryTitleBtn, ((ActionFormBase) this.binding).dateBtn, ((ActionFormBase) this.binding).confirmBtn, ((ActionFormBase) this.binding).reportBtn);
+        ((ActionFormBase) this.binding).amountEdt.getEditText().addTextChangedListener(this);
+        ((ActionFormBase) this.binding).amountEdt.getEditText().addTextChangedListener(
+                new ThousandsSeparatorWatcher(((ActionFormBase) this.binding).amountEdt.getEditText())
         );
     }
 
@@ -161,10 +161,10 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
             case DIALOG_CATEGORY:
                 // Item is a Category only for DIALOG_CATEGORY; other types pass null.
                 this.selectedCategory = (Category) item;
-                ((ActionFormBase) this.binding).sendBtn.setText(selectedCategory.getCatName());
-                ((ActionFormBase) this.binding).sendBtn.setTextColor(ContextCompat.getColor(this.context, R.color.accentColor));
-                ((ActionFormBase) this.binding).cancelBtn.setBtnEnabled
-                        (!((ActionFormBase) this.binding).phoneEdit.isEmpty() &&
+                ((ActionFormBase) this.binding).categoryTitleBtn.setText(selectedCategory.getCatName());
+                ((ActionFormBase) this.binding).categoryTitleBtn.setTextColor(ContextCompat.getColor(this.context, R.color.accentColor));
+                ((ActionFormBase) this.binding).confirmBtn.setBtnEnabled
+                        (!((ActionFormBase) this.binding).amountEdt.isEmpty() &&
                                 selectedDate != null &&
                                 selectedCategory != null);
                 break;
@@ -179,10 +179,10 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
         // Each pick replaces the previous date with a new formatter instead of changing it.
         this.selectedDate = new PersianDate();
         selectedDate.setPersianDate(year, month, day);
-        ((ActionFormBase) this.binding).iconView.setText(selectedDate.formatDate());
-        ((ActionFormBase) this.binding).iconView.setColorFilter(ContextCompat.getColor(this.context, R.color.accentColor));
-        ((ActionFormBase) this.binding).cancelBtn.setBtnEnabled
-                (!((ActionFormBase) this.binding).phoneEdit.isEmpty() &&
+        ((ActionFormBase) this.binding).dateBtn.setText(selectedDate.formatDate());
+        ((ActionFormBase) this.binding).dateBtn.setColorFilter(ContextCompat.getColor(this.context, R.color.accentColor));
+        ((ActionFormBase) this.binding).confirmBtn.setBtnEnabled
+                (!((ActionFormBase) this.binding).amountEdt.isEmpty() &&
                         selectedDate != null &&
                         selectedCategory != null);
     }

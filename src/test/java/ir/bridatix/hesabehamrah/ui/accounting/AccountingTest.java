@@ -41,24 +41,24 @@ public class AccountingTest extends ExpenseUiTest {
         ActionFormBase form = (ActionFormBase) screen.binding;
         List<Category> categories = new CategoryRepository().getAllActive();
 
-        form.phoneEdit.getEditText().setText("1234567");
-        assertEquals("1,234,567", form.phoneEdit.getText());
-        chooseCategory(form.sendBtn, 2);
-        assertFalse("no date yet", form.cancelBtn.isEnabled());
-        pickDate(form.iconView, 1403, 1, 10);
-        assertEquals("1403/02/10", form.iconView.getText());
-        form.codeEdit.setText("نان");
-        assertTrue(form.cancelBtn.isEnabled());
-        form.cancelBtn.performClick();
+        form.amountEdt.getEditText().setText("1234567");
+        assertEquals("1,234,567", form.amountEdt.getText());
+        chooseCategory(form.categoryTitleBtn, 2);
+        assertFalse("no date yet", form.confirmBtn.isEnabled());
+        pickDate(form.dateBtn, 1403, 1, 10);
+        assertEquals("1403/02/10", form.dateBtn.getText());
+        form.descEdt.setText("نان");
+        assertTrue(form.confirmBtn.isEnabled());
+        form.confirmBtn.performClick();
         assertEquals("ثبت هزینه با موفقیت انجام گردید", alert());
-        assertEquals("", form.phoneEdit.getText());
-        assertEquals(screen.getString(R.string.costDate), form.iconView.getText());
-        assertFalse(form.cancelBtn.isEnabled());
+        assertEquals("", form.amountEdt.getText());
+        assertEquals(screen.getString(R.string.costDate), form.dateBtn.getText());
+        assertFalse(form.confirmBtn.isEnabled());
 
-        pickDate(form.iconView, 1402, 11, 29);
-        chooseCategory(form.sendBtn, 0);
-        form.phoneEdit.getEditText().setText("2500");
-        form.cancelBtn.performClick();
+        pickDate(form.dateBtn, 1402, 11, 29);
+        chooseCategory(form.categoryTitleBtn, 0);
+        form.amountEdt.getEditText().setText("2500");
+        form.confirmBtn.performClick();
 
         List<TransactionHistory> saved = allExpenses();
         assertEquals(2, saved.size());
@@ -78,21 +78,21 @@ public class AccountingTest extends ExpenseUiTest {
     public void monthTotalRefreshesAfterSavingToday() {
         AccountingView screen = Robolectric.buildActivity(AccountingView.class).setup().get();
         ActionFormBase form = (ActionFormBase) screen.binding;
-        assertEquals("جمع هزینه ماه جاری : 0", form.titleTv.getText().toString());
+        assertEquals("جمع هزینه ماه جاری : 0", form.totalAmountTv.getText().toString());
 
-        form.phoneEdit.getEditText().setText("2500");
-        chooseCategory(form.sendBtn, 0);
+        form.amountEdt.getEditText().setText("2500");
+        chooseCategory(form.categoryTitleBtn, 0);
         PersianDate today = new PersianDate();
-        pickDate(form.iconView, today.getYear(), today.getMonth(), today.getDay());
-        form.cancelBtn.performClick();
-        assertEquals("جمع هزینه ماه جاری : 2,500", form.titleTv.getText().toString());
+        pickDate(form.dateBtn, today.getYear(), today.getMonth(), today.getDay());
+        form.confirmBtn.performClick();
+        assertEquals("جمع هزینه ماه جاری : 2,500", form.totalAmountTv.getText().toString());
     }
 
     @Test
     public void addCategoryRefusesAnEmptyTitleAndListsTheNewOne() {
         AccountingView screen = Robolectric.buildActivity(AccountingView.class).setup().get();
         ActionFormBase form = (ActionFormBase) screen.binding;
-        form.sendBtn.performClick();
+        form.categoryTitleBtn.performClick();
         idle();
         Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView rows = list.findViewById(R.id.categoryRv);
@@ -120,6 +120,6 @@ public class AccountingTest extends ExpenseUiTest {
         assertEquals("Books", ((TextView) reopened.getChildAt(0)).getText().toString());
         reopened.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.chooseBtn).performClick();
-        assertEquals("Books", ((TextView) form.sendBtn.getChildAt(0)).getText().toString());
+        assertEquals("Books", ((TextView) form.categoryTitleBtn.getChildAt(0)).getText().toString());
     }
 }
