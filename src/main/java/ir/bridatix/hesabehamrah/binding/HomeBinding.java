@@ -35,7 +35,7 @@ public class HomeBinding extends IconsBaseBinding {
         // The tag is cleared above so the root view is not treated as a bound view carrying a
         // layout tag.
         setRootTag(root);
-        // Runs last, after every field is assigned, because invalidateAll() reaches into bottomIconsInclude.
+        // Runs last, after every field is assigned, because invalidateAll() reaches into toolbarHome.
         invalidateAll();
     }
     static {
@@ -65,7 +65,7 @@ public class HomeBinding extends IconsBaseBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding must be invalidated as well, or its views keep stale values.
-        bottomIconsInclude.invalidateAll();
+        toolbarHome.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class HomeBinding extends IconsBaseBinding {
                 return true;
             }
         }
-        if (bottomIconsInclude.hasPendingBindings()) {
+        if (toolbarHome.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,6 +95,6 @@ public class HomeBinding extends IconsBaseBinding {
             mDirtyFlags = 0;
         }
         // Only the included binding needs work; this layout has no expressions of its own.
-        executeBindingsOn(bottomIconsInclude);
+        executeBindingsOn(toolbarHome);
     }
 }

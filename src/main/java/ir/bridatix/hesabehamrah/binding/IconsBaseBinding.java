@@ -4,32 +4,32 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base for a layout of seven icon controls plus an included bottom binding.
+ * Base for activity_home: seven icon controls plus the included toolbar_home binding.
  */
 public abstract class IconsBaseBinding extends ViewDataBinding {
 
     // views
-    public final ir.bridatix.hesabehamrah.component.CustomTextIcon iconFirst, iconSecond, iconThird, iconFourth, iconFifth, iconSixth, iconSeventh;
-    public final SearchTitleBindingBase bottomIconsInclude;
+    public final ir.bridatix.hesabehamrah.component.CustomTextIcon accountingBtn, competitionBtn, depositProfitBtn, earnSkillBtn, loanProfitBtn, monthlySavingBtn, profileBtn;
+    public final SearchTitleBindingBase toolbarHome;
 
     /**
-     * The icons are taken in the order first to seventh, and the include comes last.
+     * The icons are taken in the alphabetical order of their ids, and the include comes last.
      */
     protected IconsBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , ir.bridatix.hesabehamrah.component.CustomTextIcon iconFirst, ir.bridatix.hesabehamrah.component.CustomTextIcon iconSecond, ir.bridatix.hesabehamrah.component.CustomTextIcon iconThird
-            , ir.bridatix.hesabehamrah.component.CustomTextIcon iconFourth, ir.bridatix.hesabehamrah.component.CustomTextIcon iconFifth, ir.bridatix.hesabehamrah.component.CustomTextIcon iconSixth
-            , ir.bridatix.hesabehamrah.component.CustomTextIcon iconSeventh, SearchTitleBindingBase bottomIconsInclude
+            , ir.bridatix.hesabehamrah.component.CustomTextIcon accountingBtn, ir.bridatix.hesabehamrah.component.CustomTextIcon competitionBtn, ir.bridatix.hesabehamrah.component.CustomTextIcon depositProfitBtn
+            , ir.bridatix.hesabehamrah.component.CustomTextIcon earnSkillBtn, ir.bridatix.hesabehamrah.component.CustomTextIcon loanProfitBtn, ir.bridatix.hesabehamrah.component.CustomTextIcon monthlySavingBtn
+            , ir.bridatix.hesabehamrah.component.CustomTextIcon profileBtn, SearchTitleBindingBase toolbarHome
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
-        this.iconFifth = iconFifth;
-        this.iconSixth = iconSixth;
-        this.iconSeventh = iconSeventh;
-        this.bottomIconsInclude = bottomIconsInclude;
+        this.accountingBtn = accountingBtn;
+        this.competitionBtn = competitionBtn;
+        this.depositProfitBtn = depositProfitBtn;
+        this.earnSkillBtn = earnSkillBtn;
+        this.loanProfitBtn = loanProfitBtn;
+        this.monthlySavingBtn = monthlySavingBtn;
+        this.profileBtn = profileBtn;
+        this.toolbarHome = toolbarHome;
         // Only the include is registered as contained; the icons are plain views.
-        setContainedBinding(this.bottomIconsInclude);
+        setContainedBinding(this.toolbarHome);
     }
 }

@@ -40,12 +40,12 @@ public class HomeView extends BaseActivity<IconsBaseBinding, BasePresenter>{
         super.onBindingReady();
         // Icon sizes are scaled from AppConstants.screenWidth. For example, 1000 gives a width of
         // 440 and a height of 280.
-        binding.iconSecond.getLayoutParams().width = (int) (AppConstants.screenWidth*.44);
-        binding.iconSecond.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
-        binding.iconFourth.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
-        binding.iconFifth.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
-        binding.iconThird.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
-        binding.iconSeventh.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.competitionBtn.getLayoutParams().width = (int) (AppConstants.screenWidth*.44);
+        binding.competitionBtn.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.earnSkillBtn.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.loanProfitBtn.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.depositProfitBtn.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
+        binding.profileBtn.getLayoutParams().height = (int) (AppConstants.screenWidth*.28);
         router = new ActivityRouter();
     }
 
@@ -53,14 +53,14 @@ public class HomeView extends BaseActivity<IconsBaseBinding, BasePresenter>{
     public void onInitViews(){
         super.onInitViews();
         setClickListeners(new View[]{
-                binding.bottomIconsInclude.iconButton,
-                binding.iconSecond,
-                binding.iconFourth,
-                binding.iconFirst,
-                binding.iconFifth,
-                binding.iconThird,
-                binding.iconSixth,
-                binding.iconSeventh
+                binding.toolbarHome.iconButton,
+                binding.competitionBtn,
+                binding.earnSkillBtn,
+                binding.accountingBtn,
+                binding.loanProfitBtn,
+                binding.depositProfitBtn,
+                binding.monthlySavingBtn,
+                binding.profileBtn
         });
     }
 }

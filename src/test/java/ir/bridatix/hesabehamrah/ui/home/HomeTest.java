@@ -86,7 +86,7 @@ public class HomeTest extends AppTest {
 
     private ProfileView profile() {
         HomeView home = home();
-        home.binding.iconSeventh.performClick();
+        home.binding.profileBtn.performClick();
         return open(shadowOf(home).getNextStartedActivity(), ProfileView.class);
     }
 
@@ -127,14 +127,14 @@ public class HomeTest extends AppTest {
         HomeView home = home();
         int width = home.getResources().getDisplayMetrics().widthPixels;
         assertEquals(width, AppConstants.screenWidth);
-        assertEquals((int) (width * .44), home.binding.iconSecond.getLayoutParams().width);
-        assertEquals((int) (width * .28), home.binding.iconSeventh.getLayoutParams().height);
+        assertEquals((int) (width * .44), home.binding.competitionBtn.getLayoutParams().width);
+        assertEquals((int) (width * .28), home.binding.profileBtn.getLayoutParams().height);
 
-        Object[][] tiles = {{home.binding.bottomIconsInclude.iconButton, SearchPageView.class},
-                {home.binding.iconFirst, AccountingView.class}, {home.binding.iconSecond, CompetitionView.class},
-                {home.binding.iconThird, DepositProfitView.class}, {home.binding.iconFourth, EarnSkillView.class},
-                {home.binding.iconFifth, LoanProfitView.class}, {home.binding.iconSixth, MonthlySavingView.class},
-                {home.binding.iconSeventh, ProfileView.class}};
+        Object[][] tiles = {{home.binding.toolbarHome.iconButton, SearchPageView.class},
+                {home.binding.accountingBtn, AccountingView.class}, {home.binding.competitionBtn, CompetitionView.class},
+                {home.binding.depositProfitBtn, DepositProfitView.class}, {home.binding.earnSkillBtn, EarnSkillView.class},
+                {home.binding.loanProfitBtn, LoanProfitView.class}, {home.binding.monthlySavingBtn, MonthlySavingView.class},
+                {home.binding.profileBtn, ProfileView.class}};
         Activity last = null;
         for (Object[] tile : tiles) {
             ((View) tile[0]).performClick();

@@ -50,7 +50,7 @@ public class EarnSkillTest extends VideoTestBase {
     public void tabsListTheirCategoriesAndAServiceOpensItsPage() throws Exception {
         startServer(catalogue());
         HomeView home = Robolectric.buildActivity(HomeView.class).setup().get();
-        home.binding.iconFourth.performClick();
+        home.binding.earnSkillBtn.performClick();
         EarnSkillView skills = Robolectric.buildActivity(EarnSkillView.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TabPagerBaseBinding binding = (TabPagerBaseBinding) skills.binding;
         for (int page = 0; page < 3; page++) {
