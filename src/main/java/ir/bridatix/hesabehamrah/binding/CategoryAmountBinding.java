@@ -19,8 +19,7 @@ public class CategoryAmountBinding extends ServiceEditBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots: 1 category, 2 amount, 3 description, 4 edit icon, 5 divider. firstTextView gets
-        // amount and secondTextView gets category.
+        // Slots: 1 category, 2 amount, 3 description, 4 edit icon, 5 divider.
         sViewsWithIds.put(R.id.categoryTv, 1);
         sViewsWithIds.put(R.id.amountTv, 2);
         sViewsWithIds.put(R.id.descTv, 3);

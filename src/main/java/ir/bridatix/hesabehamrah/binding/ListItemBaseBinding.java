@@ -6,34 +6,33 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Shared base for list rows with three text views, an image and a divider; subclasses choose which
- * layout ids fill each field.
+ * Base for the item_inbox row: three text views, an image and a divider.
  */
 public abstract class ListItemBaseBinding extends ViewDataBinding {
 
 
-    public final TextView firstTextView;
+    public final TextView descTv;
 
     public final AppCompatImageView imageView;
 
     public final View divider;
 
-    public final TextView secondTextView;
+    public final TextView titleTv;
 
-    public final TextView thirdTextView;
+    public final TextView urlTv;
 
     protected ListItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView firstTextView
+            , TextView descTv
             , AppCompatImageView imageView
             , View divider
-            , TextView secondTextView
-            , TextView thirdTextView
+            , TextView titleTv
+            , TextView urlTv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
+        this.descTv = descTv;
         this.imageView = imageView;
         this.divider = divider;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.titleTv = titleTv;
+        this.urlTv = urlTv;
     }
 }

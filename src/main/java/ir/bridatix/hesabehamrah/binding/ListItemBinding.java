@@ -19,8 +19,7 @@ public class ListItemBinding extends ListItemBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 5 are title, description, url, image and separator; the constructor passes
-        // description as firstTextView and title as secondTextView.
+        // Slots 1 to 5 are title, description, url, image and separator.
         sViewsWithIds.put(R.id.titleTv, 1);
         sViewsWithIds.put(R.id.descTv, 2);
         sViewsWithIds.put(R.id.urlTv, 3);

@@ -6,25 +6,25 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Shared base for service cards: two texts and an image, set by subclasses.
+ * Base for the item_service card: two texts and an image.
  */
 public abstract class ServiceCardBaseBinding extends ViewDataBinding {
 
 
-    public final TextView firstTextView;
+    public final TextView descTv;
 
     public final AppCompatImageView imageView;
 
-    public final TextView secondTextView;
+    public final TextView titleTv;
 
     protected ServiceCardBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView firstTextView
+            , TextView descTv
             , AppCompatImageView imageView
-            , TextView secondTextView
+            , TextView titleTv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
+        this.descTv = descTv;
         this.imageView = imageView;
-        this.secondTextView = secondTextView;
+        this.titleTv = titleTv;
     }
 }

@@ -19,8 +19,7 @@ public class ServiceCardBinding extends ServiceCardBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots: 1 image, 2 title, 3 description. firstTextView gets the description and
-        // secondTextView gets the title.
+        // Slots: 1 image, 2 title, 3 description.
         sViewsWithIds.put(R.id.serviceImgv, 1);
         sViewsWithIds.put(R.id.titleTv, 2);
         sViewsWithIds.put(R.id.descTv, 3);

@@ -6,33 +6,32 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Shared base with three texts, a divider and an image; subclasses decide which layout ids fill
- * each field.
+ * Base for the item_report row: three texts, a divider and an image.
  */
 public abstract class ServiceEditBaseBinding extends ViewDataBinding {
 
 
-    public final TextView firstTextView;
+    public final TextView amountTv;
 
-    public final TextView secondTextView;
+    public final TextView categoryTv;
 
-    public final TextView thirdTextView;
+    public final TextView descTv;
 
     public final View divider;
 
     public final AppCompatImageView imageView;
 
     protected ServiceEditBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView firstTextView
-            , TextView secondTextView
-            , TextView thirdTextView
+            , TextView amountTv
+            , TextView categoryTv
+            , TextView descTv
             , View divider
             , AppCompatImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.amountTv = amountTv;
+        this.categoryTv = categoryTv;
+        this.descTv = descTv;
         this.divider = divider;
         this.imageView = imageView;
     }

@@ -18,8 +18,7 @@ public class TitleDescCardBinding extends TwoTextBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The title goes to slot 1 and the description to slot 2; the constructor passes slot 2 as
-        // firstTextView and slot 1 as secondTextView.
+        // The title goes to slot 1 and the description to slot 2.
         sViewsWithIds.put(R.id.titleTv, 1);
         sViewsWithIds.put(R.id.descTv, 2);
     }

@@ -5,22 +5,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Shared base for layouts exposing two text views, filled in by subclasses from their bindings
- * arrays.
+ * Base for the item_competition card: a title and a description.
  */
 public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
 
-    public final TextView firstTextView;
+    public final TextView descTv;
 
-    public final TextView secondTextView;
+    public final TextView titleTv;
 
     protected TwoTextBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView firstTextView
-            , TextView secondTextView
+            , TextView descTv
+            , TextView titleTv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.descTv = descTv;
+        this.titleTv = titleTv;
     }
 }

@@ -4,22 +4,22 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base for a video item row that exposes three views and an included shimmer binding.
+ * Base for view_shimmer_video_page: three icon views and an included shimmer binding.
  */
 public abstract class VideoItemBaseBinding extends ViewDataBinding {
 
     // views
-    public final View firstView, secondView, thirdView;
+    public final View icon, iconBookMark, iconShare;
     public final ShimmerVideoBinding shimmerVideo;
 
     protected VideoItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , View firstView, View secondView, View thirdView
+            , View icon, View iconBookMark, View iconShare
             , ShimmerVideoBinding shimmerVideo
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.icon = icon;
+        this.iconBookMark = iconBookMark;
+        this.iconShare = iconShare;
         this.shimmerVideo = shimmerVideo;
         // The shimmer is registered as contained so it follows this binding's lifecycle.
         setContainedBinding(this.shimmerVideo);

@@ -34,8 +34,7 @@ public class VideoItemBinding extends VideoItemBaseBinding {
     }
 
     private VideoItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The views are passed in reverse slot order: the icon is firstView, bookmark is
-        // secondView and share is thirdView.
+        // The views are passed in reverse slot order: icon, bookmark, share.
         super(bindingComponent, root, 1
                 , (View) bindings[4]
                 , (View) bindings[3]

@@ -70,11 +70,11 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(TransactionHistory transaction) {
-            binding.firstTextView.setText((String) ValueFormatter.format(transaction.getAmount(), 1));
-            binding.secondTextView.setText(formatter.getNameById(transaction.getCategoryId()));
+            binding.amountTv.setText((String) ValueFormatter.format(transaction.getAmount(), 1));
+            binding.categoryTv.setText(formatter.getNameById(transaction.getCategoryId()));
             // A fixed placeholder text is shown when the description is empty. A null description
             // would throw here.
-            binding.thirdTextView.setText((transaction.getDesc().isEmpty()) ? "توضیحات ندارد" : transaction.getDesc());
+            binding.descTv.setText((transaction.getDesc().isEmpty()) ? "توضیحات ندارد" : transaction.getDesc());
 
             // The divider is hidden on the last row and where the next row has a different
             // getDateInt. That is the end of a day group, e.g. rows with dates 5, 5, 6 show a

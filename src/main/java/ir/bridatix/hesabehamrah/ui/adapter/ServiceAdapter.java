@@ -101,8 +101,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .load(item.getServiceThumbpath())
                     .applyDefaultOptions()
                     .into(binding.imageView);
-            binding.secondTextView.setText(item.getServiceName());
-            binding.firstTextView.setText(item.getServiceDescription());
+            binding.titleTv.setText(item.getServiceName());
+            binding.descTv.setText(item.getServiceDescription());
 
             binding.executePendingBindings();
         }

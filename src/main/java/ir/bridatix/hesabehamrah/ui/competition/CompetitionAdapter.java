@@ -100,8 +100,8 @@ public class CompetitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void bind (Note note) {
-            binding.secondTextView.setText(note.getName());
-            binding.firstTextView.setText(note.getBody());
+            binding.titleTv.setText(note.getName());
+            binding.descTv.setText(note.getBody());
             binding.executePendingBindings();
         }
 

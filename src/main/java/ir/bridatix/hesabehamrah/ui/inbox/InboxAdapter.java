@@ -99,17 +99,17 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             binding.imageView.getLayoutParams().height = (int)(AppConstants.screenWidth*.4);
             // The row, the URL text and the image all route to the same click.
             binding.getRoot().setOnClickListener(this);
-            binding.thirdTextView.setOnClickListener(this);
+            binding.urlTv.setOnClickListener(this);
             binding.imageView.setOnClickListener(this);
         }
 
         void bind(PushMessage message){
             GlideHelper.with(context).load(message.getImageUrl()).into(binding.imageView);
-            binding.secondTextView.setText(message.getTitle());
-            binding.firstTextView.setText(message.getBody());
-            binding.thirdTextView.setText(message.getUrl());
+            binding.titleTv.setText(message.getTitle());
+            binding.descTv.setText(message.getBody());
+            binding.urlTv.setText(message.getUrl());
             binding.imageView.setVisibility(message.getImageVisibility());
-            binding.thirdTextView.setVisibility(message.getUrlVisibility());
+            binding.urlTv.setVisibility(message.getUrlVisibility());
             // The last row hides its divider, which stays INVISIBLE so the row keeps its height.
             if(getAdapterPosition() == items.size()-1)
                 binding.divider.setVisibility(View.INVISIBLE);
