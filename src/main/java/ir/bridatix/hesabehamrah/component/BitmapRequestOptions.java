@@ -44,7 +44,7 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
     }
 
     @Override public RequestOptions useAnimationPool(boolean flag) {
-        return withPrimaryFlag(flag);
+        return withAnimationPool(flag);
     }
 
     @Override public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
@@ -60,7 +60,7 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
     }
 
     @Override public RequestOptions skipMemoryCache(boolean flag) {
-        return withSecondaryFlag(flag);
+        return withSkipMemoryCache(flag);
     }
 
     /**
@@ -71,23 +71,23 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
     }
 
     @Override public RequestOptions centerCrop() {
-        return firstPreset();
+        return withCenterCrop();
     }
 
     @Override public RequestOptions fitCenter() {
-        return secondPreset();
+        return withFitCenter();
     }
 
     @Override public RequestOptions circleCrop() {
-        return fourthPreset();
+        return withCircleCrop();
     }
 
     @Override public RequestOptions dontTransform() {
-        return fifthPreset();
+        return withoutTransform();
     }
 
     @Override public RequestOptions dontAnimate() {
-        return sixthPreset();
+        return withoutAnimation();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
         return (BitmapRequestOptions) super.sizeMultiplier(factor);
     }
 
-    public final BitmapRequestOptions withPrimaryFlag(boolean flag) {
+    public final BitmapRequestOptions withAnimationPool(boolean flag) {
         return (BitmapRequestOptions) super.useAnimationPool(flag);
     }
 
@@ -110,7 +110,7 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
         return (BitmapRequestOptions) super.priority(level);
     }
 
-    public final BitmapRequestOptions withSecondaryFlag(boolean flag) {
+    public final BitmapRequestOptions withSkipMemoryCache(boolean flag) {
         return (BitmapRequestOptions) super.skipMemoryCache(flag);
     }
 
@@ -145,22 +145,22 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
         return (BitmapRequestOptions) super.downsample(mode);
     }
 
-    public final BitmapRequestOptions firstPreset() {
+    public final BitmapRequestOptions withCenterCrop() {
         return (BitmapRequestOptions) super.centerCrop();
     }
 
-    public final BitmapRequestOptions secondPreset() {
+    public final BitmapRequestOptions withFitCenter() {
         return (BitmapRequestOptions) super.fitCenter();
     }
 
     /**
-     * Named from its use as the default preset in TypedRequestBuilder.applyDefaultOptions.
+     * The preset that TypedRequestBuilder.centerInside applies.
      */
     public final BitmapRequestOptions centerInside() {
         return (BitmapRequestOptions) super.centerInside();
     }
 
-    public final BitmapRequestOptions fourthPreset() {
+    public final BitmapRequestOptions withCircleCrop() {
         return (BitmapRequestOptions) super.circleCrop();
     }
 
@@ -175,11 +175,11 @@ public final class BitmapRequestOptions extends RequestOptions implements Clonea
         return (BitmapRequestOptions) super.apply(options);
     }
 
-    public final BitmapRequestOptions fifthPreset() {
+    public final BitmapRequestOptions withoutTransform() {
         return (BitmapRequestOptions) super.dontTransform();
     }
 
-    public final BitmapRequestOptions sixthPreset() {
+    public final BitmapRequestOptions withoutAnimation() {
         return (BitmapRequestOptions) super.dontAnimate();
     }
 }

@@ -23,7 +23,7 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * Reuses the stored options when they are already BitmapRequestOptions; otherwise wraps them
      * first so the typed preset can be applied.
      */
-    public TypedRequestBuilder<TranscodeType> applyDefaultOptions() {
+    public TypedRequestBuilder<TranscodeType> centerInside() {
         if (getMutableOptions() instanceof BitmapRequestOptions) {
             requestOptions = ((BitmapRequestOptions) getMutableOptions()).centerInside();
         } else {

@@ -99,7 +99,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // holder is always built first.
             GlideHelper.with(context)
                     .load(item.getServiceThumbpath())
-                    .applyDefaultOptions()
+                    .centerInside()
                     .into(binding.imageView);
             binding.titleTv.setText(item.getServiceName());
             binding.descTv.setText(item.getServiceDescription());

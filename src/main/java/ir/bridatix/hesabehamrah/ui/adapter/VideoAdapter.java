@@ -95,7 +95,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             GlideHelper.with(context)
                     .load(videoItem.getThumbPath())
-                    .applyDefaultOptions()
+                    .centerInside()
                     .into(binding.imageView);
 
             binding.textView.setText(videoItem.getVideoName());

@@ -104,7 +104,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind (VideoItem item) {
-            GlideHelper.with(context).load(item.getThumbPath()).applyDefaultOptions().into(binding.imageView);
+            GlideHelper.with(context).load(item.getThumbPath()).centerInside().into(binding.imageView);
             binding.textView.setText(item.getVideoName());
             // Hides the divider under the last row only.
             binding.divider.setVisibility((getAdapterPosition() == bookmarks.size() - 1) ? View.GONE : View.VISIBLE);
