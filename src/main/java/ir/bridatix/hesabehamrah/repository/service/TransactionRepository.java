@@ -32,16 +32,16 @@ public class TransactionRepository {
         if (transactionHistoryList.size() > 0) {
             // The row is looked up again to update the stored entity rather than the caller's
             // object, leaving its creation timestamp unchanged.
-            TransactionHistory uTH = (TransactionHistory) dao.queryBuilder().where(TransactionHistoryDao.Properties.Id.eq(th.getId())).unique();
-            uTH.setAmount(th.getAmount());
-            uTH.setCategoryId(th.getCategoryId());
-            uTH.setDate(th.getDate());
-            uTH.setDateInt(th.getDateInt());
-            uTH.setDesc(th.getDesc());
+            TransactionHistory stored = (TransactionHistory) dao.queryBuilder().where(TransactionHistoryDao.Properties.Id.eq(th.getId())).unique();
+            stored.setAmount(th.getAmount());
+            stored.setCategoryId(th.getCategoryId());
+            stored.setDate(th.getDate());
+            stored.setDateInt(th.getDateInt());
+            stored.setDesc(th.getDesc());
             // Saving an edit always clears the delete flag, so updating a deleted transaction
             // restores it.
-            uTH.setDelete(false);
-            dao.update(uTH);
+            stored.setDelete(false);
+            dao.update(stored);
         }
     }
 

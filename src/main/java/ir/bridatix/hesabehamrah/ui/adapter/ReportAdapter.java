@@ -57,21 +57,21 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             implements View.OnClickListener {
 
         private ServiceEditBaseBinding binding;
-        private CategoryRepository formatter;
+        private CategoryRepository categoryRepository;
 
         ReportViewHolder(ServiceEditBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // A new CategoryRepository is made per holder and used only to turn category ids into
             // names.
-            formatter = new CategoryRepository();
+            categoryRepository = new CategoryRepository();
             ReportAdapter.this.context = this.binding.getRoot().getContext();
             this.binding.imageView.setOnClickListener(this);
         }
 
         public void bind(TransactionHistory transaction) {
             binding.amountTv.setText((String) ValueFormatter.format(transaction.getAmount(), 1));
-            binding.categoryTv.setText(formatter.getNameById(transaction.getCategoryId()));
+            binding.categoryTv.setText(categoryRepository.getNameById(transaction.getCategoryId()));
             // A fixed placeholder text is shown when the description is empty. A null description
             // would throw here.
             binding.descTv.setText((transaction.getDesc().isEmpty()) ? "توضیحات ندارد" : transaction.getDesc());

@@ -4,9 +4,9 @@ import ir.bridatix.hesabehamrah.base.BaseView;
 
 public interface DepositProfitContract {
     /**
-     * Receives the formatted period profit, the second figure, and the period label.
+     * Receives the formatted period profit, the yearly profit, and the period label.
      */
     interface View extends BaseView {
-        void showProfit (String depositAmount, String totalProfit, String durationTitle);
+        void showProfit (String periodProfit, String yearlyProfit, String durationTitle);
     }
 }

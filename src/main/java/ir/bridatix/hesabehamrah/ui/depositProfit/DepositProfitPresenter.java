@@ -34,14 +34,14 @@ public class DepositProfitPresenter extends BasePresenter<DepositProfitContract.
         }
 
         // Independent of duration: 1,000,000 at 18 gives 180000.
-        double profitMonth = amount * percent / 100;
+        double yearlyProfit = amount * percent / 100;
         // ".##" keeps at most two decimals and drops a leading zero, so 0.5 formats as ".5" and
         // 45000 as "45000".
-        String depositFormat = new DecimalFormat(".##").format(profit);
-        String profitPercent2 = new DecimalFormat(".##").format(profitMonth);
+        String periodProfitText = new DecimalFormat(".##").format(profit);
+        String yearlyProfitText = new DecimalFormat(".##").format(yearlyProfit);
         view.showProfit(
-                (String) ValueFormatter.format(depositFormat, 1),
-                (String) ValueFormatter.format(profitPercent2, 1),
+                (String) ValueFormatter.format(periodProfitText, 1),
+                (String) ValueFormatter.format(yearlyProfitText, 1),
                 durationTitle);
     }
 }

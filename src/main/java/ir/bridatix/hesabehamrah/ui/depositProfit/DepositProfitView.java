@@ -23,10 +23,10 @@ public class DepositProfitView extends BaseActivity
     protected BasePresenter createPresenter () {
         // The base class expects a BasePresenter, but onClick casts the field back to
         // DepositProfitPresenter, so this must keep returning that type.
-        return createPresenter2();
+        return createDepositProfitPresenter();
     }
 
-    protected DepositProfitPresenter createPresenter2 () {
+    protected DepositProfitPresenter createDepositProfitPresenter () {
         return new DepositProfitPresenter(this);
     }
 
@@ -37,22 +37,22 @@ public class DepositProfitView extends BaseActivity
     }
 
     @Override
-    public void showProfit (String depositAmount, String totalProfit, String durationTitle) {
+    public void showProfit (String periodProfit, String yearlyProfit, String durationTitle) {
         new ResultDialog.Builder(context)
                 .setTitle("\u0645\u0628\u0644\u063a \u0633\u0648\u062f "+durationTitle)
-                .setMessage(depositAmount)
+                .setMessage(periodProfit)
                 .setDetail("\u0645\u0628\u0644\u063a \u0633\u0648\u062f \u0633\u0627\u0644\u0627\u0646\u0647")
-                .setFooter(totalProfit)
+                .setFooter(yearlyProfit)
                 .build();
     }
 
     @Override
-    public void beforeTextChanged (CharSequence s, int after, int before, int shouldInform) {
+    public void beforeTextChanged (CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged (CharSequence s, int after, int before, int count) {
+    public void onTextChanged (CharSequence s, int start, int before, int count) {
 
     }
 

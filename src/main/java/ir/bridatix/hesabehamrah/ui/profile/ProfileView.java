@@ -78,13 +78,13 @@ public class ProfileView  extends BaseActivity implements ItemClickListener , Pr
                 .setPositiveText(getString(R.string.update))
                 .setPositiveColor(ContextCompat.getColor(context,R.color.accentColor))
                 .setPositiveListener(which -> {
-                    openLaterUrl(link,which);
+                    openOptionalUpdateUrl(link,which);
                 })
                 .setNegativeText(getString(R.string.later))
                 .build();
     }
 
-    private void openLaterUrl(String link, int which) {
+    private void openOptionalUpdateUrl(String link, int which) {
         startActivity(new Intent(Intent.ACTION_VIEW , Uri.parse(link)));
     }
 

@@ -70,7 +70,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
         binding.reportRv.setHasFixedSize(true);
         binding.reportRv.setAdapter(new ReportAdapter(historyList, this));
 
-        DateHeaderDecoration.HeaderCallback headerCallback = createHighlighter(historyList);
+        DateHeaderDecoration.HeaderCallback headerCallback = createHeaderCallback(historyList);
         DateHeaderDecoration dateHeader =
                 new DateHeaderDecoration((int)(0.125*AppConstants.screenWidth), true, headerCallback);
         binding.reportRv.addItemDecoration(dateHeader);
@@ -92,7 +92,7 @@ public class ReportBottomSheet extends BottomSheetDialogFragment implements Item
      * Rows must come sorted by date, since a header is shown wherever dateInt differs from the row
      * above.
      */
-    private DateHeaderDecoration.HeaderCallback createHighlighter(final List<TransactionHistory> history) {
+    private DateHeaderDecoration.HeaderCallback createHeaderCallback(final List<TransactionHistory> history) {
         return new DateHeaderDecoration.HeaderCallback() {
 
             @Override

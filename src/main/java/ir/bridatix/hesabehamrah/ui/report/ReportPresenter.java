@@ -39,14 +39,14 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportMvpView>
      * Both dates must be non-null. The range goes from fromDate to toDate in dateInt form, and a
      * null category searches every category.
      */
-    public void loadExpenses(PersianDate fromDate, PersianDate toDate, Category selectedAccount) {
+    public void loadExpenses(PersianDate fromDate, PersianDate toDate, Category category) {
 
         Long result = 0L;
         TransactionRepository transactionRepository = new TransactionRepository();
 
-        if (selectedAccount != null) {
+        if (category != null) {
             List<TransactionHistory> categoryHistoryList = transactionRepository.getByDateRangeAndCategory(
-                    DateTimeUtils.parseDateToInt(fromDate.formatDate()), DateTimeUtils.parseDateToInt(toDate.formatDate()), selectedAccount.getId());
+                    DateTimeUtils.parseDateToInt(fromDate.formatDate()), DateTimeUtils.parseDateToInt(toDate.formatDate()), category.getId());
             for (TransactionHistory history : categoryHistoryList
                  ) {
                 result += history.getAmount();

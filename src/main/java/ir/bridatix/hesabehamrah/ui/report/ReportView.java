@@ -38,7 +38,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
     private PersianDate fromDate;
     private PersianDate toDate;
     private PersianDate currentDate;
-    private Category selectedAccount;
+    private Category selectedCategory;
     private CategoryDialog categoryPicker;
     private ReportBottomSheet reportBottomSheet;
 
@@ -55,8 +55,8 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
      * The listeners are built in the constructor, so they exist before any picker is shown.
      */
     public ReportView() {
-        fromDateListener = (view1, year, monthOfYear, dayOfMonth) -> onFromDateSet(view1, year, monthOfYear, dayOfMonth);
-        toDateListener = (view12, year, monthOfYear, dayOfMonth) -> onToDateSet(view12, year, monthOfYear, dayOfMonth);
+        fromDateListener = (dialog, year, monthOfYear, dayOfMonth) -> onFromDateSet(dialog, year, monthOfYear, dayOfMonth);
+        toDateListener = (dialog, year, monthOfYear, dayOfMonth) -> onToDateSet(dialog, year, monthOfYear, dayOfMonth);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(resultCode == Activity.RESULT_OK) {
             ((ReportPresenter) presenter).loadTodayExpenses();
-            if (reportBottomSheet != null) ((ReportPresenter) presenter).loadExpenses(fromDate, toDate, selectedAccount);
+            if (reportBottomSheet != null) ((ReportPresenter) presenter).loadExpenses(fromDate, toDate, selectedCategory);
         }
     }
 
@@ -124,7 +124,7 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
                 break;
             case R.id.searchBtn:
 
-                ((ReportPresenter) presenter).loadExpenses(fromDate, toDate, selectedAccount);
+                ((ReportPresenter) presenter).loadExpenses(fromDate, toDate, selectedCategory);
                 break;
         }
 
@@ -175,8 +175,8 @@ public class ReportView extends BaseActivity implements ItemClickListener, ItemL
      */
     @Override
     public <E> void onItemLongClick(Enum itemAction, E item, View view) {
-        this.selectedAccount = (Category)item;
-        ((ReportBase) binding).categoryTitleBtn.setText(selectedAccount.getCatName());
+        this.selectedCategory = (Category)item;
+        ((ReportBase) binding).categoryTitleBtn.setText(selectedCategory.getCatName());
         ((ReportBase) binding).categoryTitleBtn.setTextColor(ContextCompat.getColor(context, R.color.accentColor));
     }
 

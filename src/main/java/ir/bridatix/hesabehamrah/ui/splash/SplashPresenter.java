@@ -11,7 +11,7 @@ import ir.bridatix.hesabehamrah.request.DeviceInfo;
 import ir.bridatix.hesabehamrah.request.UpdateRequest;
 
 /**
- * Runs the startup chain: version check, then session, then profile, then home or login. Each step
+ * Runs the startup chain: version check, then session, then GCM registration, then home or login. Each step
  * starts only when the one before succeeds.
  */
 class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
@@ -107,13 +107,13 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
         ConfigManager.getInstance().getConfig().setGuid(response.getDeviceGuid());
 
         if (!ConfigManager.getInstance().getConfig().getGuid().isEmpty()) {
-            loadProfile();
+            registerGcm();
         } else {
             navigateNext();
         }
     }
 
-    public void loadProfile() {
+    public void registerGcm() {
 
         AgentRequest request = new AgentRequest(ConfigManager.getInstance().getConfig().getGuid());
 
@@ -122,7 +122,7 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
 
                     @Override
                     public void onSuccess(JsonObject response) {
-                        onProfileLoaded(response);
+                        onGcmRegistered(response);
                     }
 
                     @Override
@@ -139,7 +139,7 @@ class SplashPresenter extends BasePresenter<SplashContract.SplashContractView> {
 
     }
 
-    public void onProfileLoaded(JsonObject response) {
+    public void onGcmRegistered(JsonObject response) {
         // If IsSuccess is false, no navigation happens and the splash screen stays open.
         if (response.get("IsSuccess").getAsBoolean()) {
             navigateNext();

@@ -23,10 +23,10 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter3();
+        return createSplashPresenter();
     }
 
-    protected SplashPresenter createPresenter3() {
+    protected SplashPresenter createSplashPresenter() {
         return new SplashPresenter(this);
     }
 
@@ -41,7 +41,7 @@ public class SplashView extends BaseActivity implements SplashContract.SplashCon
 
     @Override
     public void showProgress() {
-        // Every failure path in the presenter ends here or in showToast. Both call b() on the
+        // Every failure path in the presenter ends here or in showToast. Both call hideLoading() on the
         // retry button, so the user can tap to try again.
         super.showProgress();
 

@@ -16,8 +16,8 @@ public interface SupportContract
         void showDescriptionError(final String message);
 
         /**
-         * Called for a successful send as well, not only for failures.
+         * Called when the server accepts the report.
          */
-        void showFormError(final String message);
+        void showSendSuccess(final String message);
     }
 }

@@ -55,7 +55,7 @@ public class SupportPresenter extends BasePresenter<SupportContract.View>
     {
         // Any value other than 1 is shown as a send failure.
         if (result == 1)
-            view.showFormError("گزارش شما با موفقیت ارسال گردید");
+            view.showSendSuccess("گزارش شما با موفقیت ارسال گردید");
         else
             view.showToast("گزارش شماارسال نگردید");
     }

@@ -82,11 +82,10 @@ public class SupportView extends BaseActivity implements SupportContract.View
     }
 
     /**
-     * Also used for successful submission: the presenter passes its success message here, and the
-     * form is cleared.
+     * The presenter passes its success message here, and the form is cleared.
      */
     @Override
-    public void showFormError(String text)
+    public void showSendSuccess(String text)
     {
         showError(text);
         ((CodeFormBase) binding).nameEdt.clear();

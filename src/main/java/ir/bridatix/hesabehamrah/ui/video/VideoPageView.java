@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class VideoPageView extends BaseActivity implements ItemClickListener, VideoContract.View
 {
-    private ArrayList<String> tags = new ArrayList<>();
+    private ArrayList<String> videoPaths = new ArrayList<>();
     private String contentId;
     private VideoInfo video;
     /**
@@ -143,8 +143,8 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
 
         // Every quality the video offers is kept; the second plays, or the only one. The list
         // grows on every showVideo call.
-        for (VideoQuality quality : video.getQualities()) tags.add(quality.getVideoPath());
-        ((VideoPageBinding) binding).mediaPlayer.setMedia(VideoPageView.this, tags.get(Math.min(1, tags.size() - 1)) ,video.getVideoThumbpath(),
+        for (VideoQuality quality : video.getQualities()) videoPaths.add(quality.getVideoPath());
+        ((VideoPageBinding) binding).mediaPlayer.setMedia(VideoPageView.this, videoPaths.get(Math.min(1, videoPaths.size() - 1)) ,video.getVideoThumbpath(),
                 ConfigManager.getInstance().getConfig().getToken(), video.isBuyable());
         ((VideoPageBinding) binding).shimmerVideoPage.getRoot().setVisibility(View.GONE);
     }
@@ -176,14 +176,14 @@ public class VideoPageView extends BaseActivity implements ItemClickListener, Vi
             case R.id.shareImgBtn:
                 // Share and bookmark wait for the video to load.
                 if (video == null) break;
-                final Intent mShareIntent = new Intent(Intent.ACTION_SEND);
-                mShareIntent.setType("text/plain");
+                final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 // Share text is the video name, then a base URL link with id, the number 2 and a
                 // formatted name.
-                mShareIntent.putExtra(Intent.EXTRA_TEXT, video.getVideoName() + " را ببین : \n"
+                shareIntent.putExtra(Intent.EXTRA_TEXT, video.getVideoName() + " را ببین : \n"
                         + ConfigManager.getInstance().getConfig().getShareVideoUrl() + "/Service/Video/"
                         + video.getVideoId() + "/2/" + ValueFormatter.format(video.getVideoName(), 4));
-                startActivity(Intent.createChooser(mShareIntent, getString(R.string.shareVia)));
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.shareVia)));
                 break;
             case R.id.bookmarkImgBtn:
                 if (video == null) break;

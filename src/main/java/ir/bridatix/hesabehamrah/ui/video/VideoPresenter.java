@@ -27,7 +27,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View>
         // "s" selects the series endpoint with a request type of 1; every other prefix uses
         // getVideo with 2.
         if (type.equals("s")) {
-            ApiCallback<VideoResponse> apiCallback2 = new ApiCallback<VideoResponse>() {
+            ApiCallback<VideoResponse> callback = new ApiCallback<VideoResponse>() {
                 @Override
                 public void onSuccess(VideoResponse result)
                 {
@@ -46,10 +46,10 @@ public class VideoPresenter extends BasePresenter<VideoContract.View>
                     view.showProgress();
                 }
             };
-            addSubscription(dataManager.getServicePage(new VideoRequest(videoId, 1)), apiCallback2);
+            addSubscription(dataManager.getServicePage(new VideoRequest(videoId, 1)), callback);
         }
         else {
-            ApiCallback<VideoResponse> apiCallback2 = new ApiCallback<VideoResponse>() {
+            ApiCallback<VideoResponse> callback = new ApiCallback<VideoResponse>() {
                 @Override
                 public void onSuccess(VideoResponse result)
                 {
@@ -68,7 +68,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View>
                     view.showProgress();
                 }
             };
-            addSubscription(dataManager.getVideoInServicePage(new VideoRequest(videoId, 2)), apiCallback2);
+            addSubscription(dataManager.getVideoInServicePage(new VideoRequest(videoId, 2)), callback);
         }
     }
 
