@@ -75,9 +75,9 @@ public class AlertView implements View.OnClickListener {
         // Inflated with no parent because the view is added straight to the window manager.
         this.instance.view = LayoutInflater.from(context).inflate(R.layout.view_alert_view, null);
 
-        this.cardView = (CardView) instance.view.findViewById(R.id.rootLayout);
-        this.iconView = (AppCompatImageView) instance.view.findViewById(R.id.dialogImgv);
-        this.messageView = (TextView) instance.view.findViewById(R.id.dialogMessageTV);
+        this.cardView = instance.view.findViewById(R.id.rootLayout);
+        this.iconView = instance.view.findViewById(R.id.dialogImgv);
+        this.messageView = instance.view.findViewById(R.id.dialogMessageTV);
 
         setMessageAndIcon(message, style);
 

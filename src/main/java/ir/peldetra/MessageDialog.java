@@ -99,12 +99,12 @@ public class MessageDialog extends AppCompatDialog implements View.OnClickListen
             // Transparent window background, so only the rounded CardView is visible.
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        CardView rootView = (CardView) findViewById(R.id.rootView);
-        LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.buttonLy);
-        TextView titleTv = (TextView) findViewById(R.id.titleTv);
-        TextView subTitleTv = (TextView) findViewById(R.id.subTitleTv);
-        AppCompatButton positiveBtn = (AppCompatButton) findViewById(R.id.positiveBtn);
-        AppCompatButton negativeBtn = (AppCompatButton) findViewById(R.id.negativeBtn);
+        CardView rootView = findViewById(R.id.rootView);
+        LinearLayout buttonLayout = findViewById(R.id.buttonLy);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView subTitleTv = findViewById(R.id.subTitleTv);
+        AppCompatButton positiveBtn = findViewById(R.id.positiveBtn);
+        AppCompatButton negativeBtn = findViewById(R.id.negativeBtn);
 
         // The layout must provide all these ids. A missing one ends in a NullPointerException
         // further down.

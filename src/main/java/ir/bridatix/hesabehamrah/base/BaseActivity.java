@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.TextView;
 
@@ -150,7 +149,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
             ((TextView) findViewById(R.id.titleTv)).setText(title);
         }
         if (locked == 2) {
-            ((AppCompatImageButton) findViewById(R.id.backImgBtn)).setOnClickListener(view -> onToolbarBackClick(view));
+            findViewById(R.id.backImgBtn).setOnClickListener(view -> onToolbarBackClick(view));
         }
     }
 

@@ -36,7 +36,7 @@ public class CustomButtonLoading extends RelativeLayout {
     private Integer paddingTop = DimensionUtils.dpToPx(12.0F);
     private Integer paddingEnd = DimensionUtils.dpToPx(32.0F);
     private Integer paddingBottom = DimensionUtils.dpToPx(12.0F);
-    private Integer textStyle = 0;
+    private Integer textStyle = Typeface.NORMAL;
     /**
      * This field initializer runs after super(), so getResources() is already usable here.
      */

@@ -91,7 +91,7 @@ public class TransactionRepository {
             totalLong += transactionHistory.getAmount();
 
         }
-        return (String) ValueFormatter.format(totalLong, 1);
+        return ValueFormatter.format(totalLong, 1);
     }
 
 

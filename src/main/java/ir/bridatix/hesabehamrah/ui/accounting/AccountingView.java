@@ -102,7 +102,7 @@ public class AccountingView extends BaseActivity implements TextWatcher, DatePic
             // The separators added by ThousandsSeparatorWatcher are formatted out before the
             // presenter parses the amount as a Long.
             case R.id.confirmBtn:
-                ((AccountingPresenter) this.presenter).saveCost((String) ValueFormatter.format(((ActionFormBase) this.binding).amountEdt.getText(), 3), selectedCategory, selectedDate, ((ActionFormBase) this.binding).descEdt.getText());
+                ((AccountingPresenter) this.presenter).saveCost(ValueFormatter.format(((ActionFormBase) this.binding).amountEdt.getText(), 3), selectedCategory, selectedDate, ((ActionFormBase) this.binding).descEdt.getText());
                 break;
 
             case R.id.categoryTitleBtn:

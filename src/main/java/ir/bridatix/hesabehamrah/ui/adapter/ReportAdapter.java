@@ -70,7 +70,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(TransactionHistory transaction) {
-            binding.amountTv.setText((String) ValueFormatter.format(transaction.getAmount(), 1));
+            binding.amountTv.setText(ValueFormatter.format(transaction.getAmount(), 1));
             binding.categoryTv.setText(categoryRepository.getNameById(transaction.getCategoryId()));
             // A fixed placeholder text is shown when the description is empty. A null description
             // would throw here.

@@ -49,7 +49,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
         // changes of the list after the first draw are not measured again.
         if (headerView == null) {
             headerView = createHeaderView(parent);
-            dateView = (TextView) headerView.findViewById(R.id.dateTv);
+            dateView = headerView.findViewById(R.id.dateTv);
             ViewGroup.LayoutParams layoutParams = dateView.getLayoutParams();
             // The date text height is 0.125 of AppConstants.screenWidth, e.g. 1000 gives 125.
             layoutParams.height = (int) (AppConstants.screenWidth * .125d);

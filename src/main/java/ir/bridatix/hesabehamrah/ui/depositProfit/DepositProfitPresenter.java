@@ -40,8 +40,8 @@ public class DepositProfitPresenter extends BasePresenter<DepositProfitContract.
         String periodProfitText = new DecimalFormat(".##").format(profit);
         String yearlyProfitText = new DecimalFormat(".##").format(yearlyProfit);
         view.showProfit(
-                (String) ValueFormatter.format(periodProfitText, 1),
-                (String) ValueFormatter.format(yearlyProfitText, 1),
+                ValueFormatter.format(periodProfitText, 1),
+                ValueFormatter.format(yearlyProfitText, 1),
                 durationTitle);
     }
 }

@@ -74,7 +74,7 @@ public class DepositProfitView extends BaseActivity
         // value other than "D" as months.
         super.onClick(v);
         ((DepositProfitPresenter) presenter).calculate(
-                (String) ValueFormatter.format(((CalculatorBaseBinding) binding).initialBalanceEdit.getText(), 3),
+                ValueFormatter.format(((CalculatorBaseBinding) binding).initialBalanceEdit.getText(), 3),
                 ((CalculatorBaseBinding) binding).profitPercentEdit.getText(),
                 ((CalculatorBaseBinding) binding).profitDurationEdit.getText(),
                 ((CalculatorBaseBinding) binding).dailyRadio.isChecked()?"D":"M");

@@ -3,7 +3,6 @@ package ir.bridatix.hesabehamrah.ui.earnSkill;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.base.BaseActivity;
@@ -33,7 +32,7 @@ public class EarnSkillView extends BaseActivity<TabPagerBaseBinding, BasePresent
         // Every tab receives a custom view in onBindingReady. If one lacks it, findViewById would
         // throw here, because asserts are normally off on Android.
         assert view != null;
-        ((TextView) view.findViewById(R.id.tabTitleTv))
+        view.findViewById(R.id.tabTitleTv)
                 .setBackgroundResource(R.drawable.border_full_accent);
     }
 
@@ -41,7 +40,7 @@ public class EarnSkillView extends BaseActivity<TabPagerBaseBinding, BasePresent
     public void onTabUnselected (TabLayout.Tab tab) {
         View view = tab.getCustomView();
         assert view != null;
-        ((TextView) view.findViewById(R.id.tabTitleTv))
+        view.findViewById(R.id.tabTitleTv)
                 .setBackgroundResource(0);
     }
 

@@ -47,8 +47,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileMvpVi
      */
     public void handleVersion(VersionInfo version){
 
-        int s = 34;
-        if (version.getVersion()> s){
+        if (version.getVersion()> 34){
 
             if (version.isForced()){
                 view.showForcedUpdate(version.getFileAddress());

@@ -124,7 +124,7 @@ public class NotificationService extends FirebaseMessagingService {
                     showNotification = false;
                     intent = null;
 
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         if (ActivityCompat.checkSelfPermission(context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {

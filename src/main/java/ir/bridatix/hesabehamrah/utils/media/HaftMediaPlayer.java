@@ -188,8 +188,7 @@ public class HaftMediaPlayer extends RelativeLayout {
         binding.simpleExoPlayerView.getPlayer().addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // state 2 is buffering
-                if (playbackState == 2) binding.playImgV.showLoading();
+                if (playbackState == Player.STATE_BUFFERING) binding.playImgV.showLoading();
                 else {
                     binding.playImgV.hideLoading();
                     binding.playImgV.setVisibility(GONE);

@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.ui.common.dialog;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -41,7 +42,7 @@ public class AddCategoryDialog extends AppCompatDialog {
         setContentView(binding.getRoot());
         // Only the add or cancel button closes the dialog; back and outside taps are ignored.
         setCancelable(false);
-        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         CategoryRepository repository = new CategoryRepository();
 

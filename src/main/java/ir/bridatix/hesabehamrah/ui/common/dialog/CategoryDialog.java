@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.ui.common.dialog;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -43,7 +44,7 @@ public class CategoryDialog extends AppCompatDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_category, null, true);
         setContentView(binding.getRoot());
         setCancelable(false);
-        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The list height is 0.9 of the screen width, so the list cannot grow with
         // its content.
         binding.categoryRv.getLayoutParams().height = (int) (AppConstants.screenWidth * .9);

@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.ui.common.dialog;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -28,6 +29,6 @@ public class LoadingDialog extends AppCompatDialog {
         ProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_loading, null, true);
         setContentView(progressBinding.getRoot());
         setCancelable(false);
-        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -2,6 +2,7 @@ package ir.bridatix.hesabehamrah.ui.common.dialog;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -41,7 +42,7 @@ public class ResultDialog extends AppCompatDialog {
         ResultCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_result, null, true);
         setContentView(binding.getRoot());
         setCancelable(false);
-        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getWindow() != null) getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Every field is dereferenced, so each of the four Builder setters must be called with a
         // non-null value; pass "" to hide a row.
