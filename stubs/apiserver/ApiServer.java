@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Serves the 17 POST endpoints of the app under /api/ (see notes/jobs.md section 3) and GET /media/<file>.
+ * Serves the 17 POST endpoints of the app under /api/ (the paths of network.ApiService) and GET /media/<file>.
  * Every API reply is HTTP 200 with {"statuesCode":200,"statusMessage":"","data":...}; domain errors sit in data.
  * State (subscribers, codes, tokens, bookmarks, push tokens, deliveries, suggestions, credit requests) lives in
  * memory while the server runs. The catalogue (update info, feed, services, videos, messages) comes from a JSON

@@ -1,7 +1,5 @@
 package ir.bridatix.hesabehamrah;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,8 +29,7 @@ public class Start extends AppTest {
         startServer(System.getProperty("apiserver.data", "stubs/apiserver/catalogue.json"));
         System.out.println("API server: " + server.baseUrl());
         Activity splash = Robolectric.buildActivity(SplashView.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = next(splash);
         Activity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class NetworkTest extends AppTest {
-    private HttpServer server;
+    private HttpServer httpServer;
     private String reply;
     private int status = 200;
     private String tokenHeader;
@@ -27,9 +27,9 @@ public class NetworkTest extends AppTest {
     private String error;
 
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/", exchange -> {
+    public void startHttpServer() throws Exception {
+        httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        httpServer.createContext("/api/", exchange -> {
             tokenHeader = exchange.getRequestHeaders().getFirst("Authorization-Token");
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
@@ -37,13 +37,13 @@ public class NetworkTest extends AppTest {
                 out.write(body);
             }
         });
-        server.start();
-        System.setProperty("hesabehamrah.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        httpServer.start();
+        System.setProperty("hesabehamrah.baseUrl", "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/api/");
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void stopHttpServer() {
+        httpServer.stop(0);
         System.clearProperty("hesabehamrah.baseUrl");
     }
 

@@ -26,9 +26,7 @@ public class StartTest extends AppTest {
     private static final String CATALOGUE = "stubs/apiserver/catalogue.json";
 
     private Intent startAndWaitForNextScreen() {
-        SplashView splash = Robolectric.buildActivity(SplashView.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity();
+        return next(Robolectric.buildActivity(SplashView.class).setup().get());
     }
 
     @Test
@@ -63,7 +61,6 @@ public class StartTest extends AppTest {
 
         server = ApiServer.start(port, CATALOGUE);
         binding.retryBtn.performClick();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(LoginTelegram.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginTelegram.class.getName(), next(splash).getComponent().getClassName());
     }
 }

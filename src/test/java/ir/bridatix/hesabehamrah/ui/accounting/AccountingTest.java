@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6 record an expense, J7 the month's total, J8 choose or add a category. */
+/** Recording an expense, the month's total, and choosing or adding a category. */
 public class AccountingTest extends ExpenseUiTest {
 
     private AccountingView openFromHome() {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 the report (today, and a range with or without a category), J10 editing an expense from it. */
+/** The report (today, and a range with or without a category) and editing an expense from it. */
 public class ReportTest extends ExpenseUiTest {
     private List<Category> categories;
 

@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 
 import ir.bridatix.hesabehamrah.AppTest;
 import ir.bridatix.hesabehamrah.R;
-import ir.bridatix.hesabehamrah.binding.ListContentBaseBinding;
 import ir.bridatix.hesabehamrah.binding.RefreshListBaseBinding;
 import ir.bridatix.hesabehamrah.binding.TabbedBase;
 import ir.bridatix.hesabehamrah.binding.TitleDescBaseBinding;
@@ -49,7 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17 bookmarks, J18 search and J19 competitions, each reached as a user would, against the stand-in server. */
+/** Bookmarks, search and competitions, each reached as a user would, against the stand-in server. */
 public class BrowseTest extends AppTest {
     private static final String CATALOGUE = "stubs/apiserver/catalogue.json";
 
@@ -92,7 +91,7 @@ public class BrowseTest extends AppTest {
         ProfileView profile = Robolectric.buildActivity(ProfileView.class).setup().get();
         RecyclerView menu = profile.findViewById(R.id.profileRv);
         BookmarkView view = open(profile, menu.getChildAt(0), BookmarkView.class);
-        RecyclerView list = ((ListContentBaseBinding) view.binding).recyclerView;
+        RecyclerView list = view.binding.recyclerView;
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(List.of("Watercolor basics", "Quick tomato soup"), texts(list));
         assertEquals("v#103", videoPageOf(view, list.getChildAt(1)));
@@ -107,7 +106,7 @@ public class BrowseTest extends AppTest {
         // After a rotation the framework re-creates the screen and adds its open sheet back from
         // the sheet's arguments alone; the stand-in keeps no state, so that step is taken here.
         BookmarkView turned = Robolectric.buildActivity(BookmarkView.class).setup().get();
-        RecyclerView turnedList = ((ListContentBaseBinding) turned.binding).recyclerView;
+        RecyclerView turnedList = turned.binding.recyclerView;
         waitFor(() -> turnedList.getChildCount() == 1);
         turned.getSupportFragmentManager().beginTransaction()
                 .add(DeleteBottomSheet.newInstance(new Gson().fromJson("{\"videoID\": 103}", VideoItem.class)), "deleteBTM").commit();
@@ -122,7 +121,7 @@ public class BrowseTest extends AppTest {
     public void searchFindsMatchingServicesAndVideosAndAShortWordSendsNothing() {
         startServer(CATALOGUE);
         SearchPageView view = fromHome(R.id.searchImgBtn, SearchPageView.class);
-        TabbedBase binding = (TabbedBase) view.binding;
+        TabbedBase binding = view.binding;
         binding.toolbar.searchEdit.setText("pa");
         binding.toolbar.searchEdit.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,7 +143,7 @@ public class BrowseTest extends AppTest {
     public void competitionsComeTwentyAPageAndOpenTheirDetail() {
         startServer(CATALOGUE);
         CompetitionView view = fromHome(R.id.competitionBtn, CompetitionView.class);
-        RecyclerView list = ((RefreshListBaseBinding) view.binding).recyclerView;
+        RecyclerView list = view.binding.recyclerView;
         waitFor(() -> list.getAdapter() != null);
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
@@ -152,7 +151,7 @@ public class BrowseTest extends AppTest {
         list.scrollBy(0, 100000);
         View last = list.getChildAt(list.getChildCount() - 1);
         assertTrue(texts(last).contains("Tip 25: Small business bookkeeping"));
-        TitleDescBaseBinding shown = (TitleDescBaseBinding) open(view, last, CompetitionDetailView.class).binding;
+        TitleDescBaseBinding shown = open(view, last, CompetitionDetailView.class).binding;
         assertEquals("Tip 25: Small business bookkeeping", shown.contentTitle.getText().toString());
         assertEquals("Item 25 of the feed. Small business bookkeeping: a short plain note for the stand-in catalogue.", shown.descText.getText().toString());
     }
@@ -164,7 +163,7 @@ public class BrowseTest extends AppTest {
         File data = File.createTempFile("feed", ".json");
         Files.writeString(data.toPath(), feed + "]}");
         startServer(data.getPath());
-        RefreshListBaseBinding binding = (RefreshListBaseBinding) Robolectric.buildActivity(CompetitionView.class).setup().get().binding;
+        RefreshListBaseBinding binding = Robolectric.buildActivity(CompetitionView.class).setup().get().binding;
         RecyclerView list = binding.recyclerView;
         waitFor(() -> list.getAdapter() != null);
 

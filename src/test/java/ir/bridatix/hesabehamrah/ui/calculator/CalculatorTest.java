@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The three calculators (J11-J13), each opened from its Home tile. */
+/** The three calculators, each opened from its Home tile. */
 public class CalculatorTest extends AppTest {
 
     private <T extends Activity> T open(int tile, Class<T> screen) {

@@ -18,7 +18,6 @@ import com.google.gson.JsonParser;
 import ir.bridatix.hesabehamrah.AppTest;
 import ir.bridatix.hesabehamrah.R;
 import ir.bridatix.hesabehamrah.binding.UserProfileBase;
-import ir.bridatix.hesabehamrah.binding.WebBaseBinding;
 import ir.bridatix.hesabehamrah.config.ConfigManager;
 import ir.bridatix.hesabehamrah.type.AppConstants;
 import ir.bridatix.hesabehamrah.ui.accounting.AccountingView;
@@ -115,9 +114,9 @@ public class HomeTest extends AppTest {
 
     private void assertOpensUpdateLink(Activity activity, Dialog dialog) throws Exception {
         dialog.findViewById(R.id.positiveBtn).performClick();
-        Intent view = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(catalogue().getAsJsonObject("update").get("FileAddress").getAsString().replace("{base}/", server.baseUrl().replace("api/", "")), view.getDataString());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(catalogue().getAsJsonObject("update").get("FileAddress").getAsString().replace("{base}/", server.baseUrl().replace("api/", "")), browser.getDataString());
     }
 
     @Test
@@ -215,9 +214,9 @@ public class HomeTest extends AppTest {
         ProfileView profile = profile();
         row(profile, 3).performClick();
         PolicyView policy = open(shadowOf(profile).getNextStartedActivity(), PolicyView.class);
-        assertEquals(AppConstants.baseUrl + "policy", shadowOf(((WebBaseBinding) policy.binding).webView).getLastLoadedUrl());
+        assertEquals(AppConstants.baseUrl + "policy", shadowOf(policy.binding.webView).getLastLoadedUrl());
         row(profile, 5).performClick();
         HelpView help = open(shadowOf(profile).getNextStartedActivity(), HelpView.class);
-        assertEquals(AppConstants.baseUrl + "help5", shadowOf(((WebBaseBinding) help.binding).webView).getLastLoadedUrl());
+        assertEquals(AppConstants.baseUrl + "help5", shadowOf(help.binding.webView).getLastLoadedUrl());
     }
 }

@@ -33,8 +33,8 @@ public class SupportTest extends AppTest {
         startServer("stubs/apiserver/catalogue.json");
         CodeFormBase form = (CodeFormBase) Robolectric.buildActivity(SupportView.class).setup().get().binding;
         assertEquals("", send(form, "Ali", "09121234567", "ali@example.com", "Nice app"));
-        waitFor(() -> InboxTest.alert() != null);
-        assertEquals("گزارش شما با موفقیت ارسال گردید", InboxTest.alert());
+        waitFor(() -> alert() != null);
+        assertEquals("گزارش شما با موفقیت ارسال گردید", alert());
         JsonObject sent = server.suggestions().get(0);
         assertEquals("Ali", sent.get("name").getAsString());
         assertEquals("09121234567", sent.get("phoneNumber").getAsString());

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2 (log in with a phone number and a code) and J3 (log out from the profile menu). */
+/** Logging in with a phone number and a code, and logging out from the profile menu. */
 public class LoginTest extends AppTest {
     private static final String CATALOGUE = "stubs/apiserver/catalogue.json";
 

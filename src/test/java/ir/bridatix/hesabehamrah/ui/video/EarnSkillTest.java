@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J14: the earn-skill tabs list their category's services from the stand-in. */
+/** The earn-skill tabs list their category's services from the stand-in. */
 public class EarnSkillTest extends VideoTestBase {
 
     private static RecyclerView list(TabPagerBaseBinding binding, int page) {
@@ -52,7 +52,7 @@ public class EarnSkillTest extends VideoTestBase {
         HomeView home = Robolectric.buildActivity(HomeView.class).setup().get();
         home.binding.earnSkillBtn.performClick();
         EarnSkillView skills = Robolectric.buildActivity(EarnSkillView.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        TabPagerBaseBinding binding = (TabPagerBaseBinding) skills.binding;
+        TabPagerBaseBinding binding = skills.binding;
         for (int page = 0; page < 3; page++) {
             RecyclerView list = list(binding, page);
             waitFor(() -> list.getAdapter() != null);
@@ -78,7 +78,7 @@ public class EarnSkillTest extends VideoTestBase {
         int port = startServer(data).port();
         server.stop();
         EarnSkillView skills = Robolectric.buildActivity(EarnSkillView.class).setup().get();
-        TabPagerBaseBinding binding = (TabPagerBaseBinding) skills.binding;
+        TabPagerBaseBinding binding = skills.binding;
         waitFor(() -> alert() != null);
         RecyclerView list = list(binding, 1);
         SwipeRefreshLayout swipe = binding.viewPager.getChildAt(1).findViewById(R.id.swipeRefresh);

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15 and J16: a service's or video's page from the stand-in, its player, related videos, share, close and bookmark. */
+/** A service's or video's page from the stand-in, its player, related videos, share, close and bookmark. */
 public class VideoPageTest extends VideoTestBase {
 
     private static ActivityController<VideoPageView> open(Intent intent) {
@@ -74,9 +74,9 @@ public class VideoPageTest extends VideoTestBase {
         assertEquals(Arrays.asList("Pencil sketching", "Quick tomato soup"), names);
         ImageView thumb = binding.mediaPlayer.findViewById(R.id.thumbImgv);
         waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable);
-        Field made = HaftMediaPlayer.class.getDeclaredField("player");
-        made.setAccessible(true);
-        Object resumed = made.get(binding.mediaPlayer);
+        Field playerField = HaftMediaPlayer.class.getDeclaredField("player");
+        playerField.setAccessible(true);
+        Object resumed = playerField.get(binding.mediaPlayer);
 
         binding.mediaPlayer.findViewById(R.id.playImgV).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
