@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 
 public final class Hawk {
     private static final Gson gson = new Gson();
-    private static SharedPreferences preferences;
+    static SharedPreferences preferences;
 
-    public static Builder init(Context context) {
-        return new Builder(context);
+    public static HawkBuilder init(Context context) {
+        return new HawkBuilder(context);
     }
 
     public static <T> boolean put(String key, T value) {
@@ -28,18 +28,6 @@ public final class Hawk {
             return (T) gson.fromJson(stored.substring(split + 1), Class.forName(stored.substring(0, split)));
         } catch (ClassNotFoundException e) {
             return defaultValue;
-        }
-    }
-
-    public static final class Builder {
-        private final Context context;
-
-        Builder(Context context) {
-            this.context = context.getApplicationContext();
-        }
-
-        public void build() {
-            preferences = context.getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
         }
     }
 }

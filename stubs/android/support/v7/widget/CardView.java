@@ -2,6 +2,7 @@
 package android.support.v7.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -26,7 +27,7 @@ public class CardView extends FrameLayout {
         // CardView's defaults: a white card with 2dp corners and 2dp elevation; a background from XML is kept.
         if (getBackground() == null) {
             GradientDrawable card = new GradientDrawable();
-            card.setColor(0xFFFFFFFF);
+            card.setColor(Color.WHITE);
             setBackground(card);
         }
         if (getElevation() == 0) setElevation(2 * density);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
+    public static final int HORIZONTAL = android.widget.LinearLayout.HORIZONTAL;
+    public static final int VERTICAL = android.widget.LinearLayout.VERTICAL;
     public static final int NO_POSITION = -1;
 
     private final List<ViewHolder> holders = new ArrayList<>();
