@@ -131,8 +131,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     /**
      * Only a value of 2 wires the back button; any other value leaves it with no listener.
      */
-    protected void setupBackButton(int locked) {
-        if (locked == 2) {
+    protected void setupBackButton(int backButtonMode) {
+        if (backButtonMode == 2) {
             findViewById(R.id.backImgBtn).setOnClickListener(view -> onBackClick(view));
         }
     }
@@ -144,11 +144,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     /**
      * A null title leaves the layout's text unchanged.
      */
-    protected void setupToolbar(int locked, String title) {
+    protected void setupToolbar(int backButtonMode, String title) {
         if (title != null) {
             ((TextView) findViewById(R.id.titleTv)).setText(title);
         }
-        if (locked == 2) {
+        if (backButtonMode == 2) {
             findViewById(R.id.backImgBtn).setOnClickListener(view -> onToolbarBackClick(view));
         }
     }

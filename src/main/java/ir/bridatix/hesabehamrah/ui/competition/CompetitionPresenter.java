@@ -14,19 +14,19 @@ public class CompetitionPresenter extends BasePresenter<CompetitionContract.View
     /**
      * Holds the page of the reply being handled, so each reply is judged against its own request.
      */
-    private int type;
+    private int page;
 
     CompetitionPresenter(CompetitionContract.View view) {
         super.attachView(view);
     }
 
     public void loadCompetitions(int index) {
-        type = index;
+        page = index;
         PageRequest request = new PageRequest(index);
         addSubscription(dataManager.getRssItemsByPage(request), new ApiCallback<RssFeed>() {
             @Override
             public void onSuccess(RssFeed response) {
-                type = index;
+                page = index;
                 onCompetitionsLoaded(response);
             }
 
@@ -44,7 +44,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionContract.View
 
     public void onCompetitionsLoaded(RssFeed feed) {
         // The start page replaces the whole list; any other page is added to the end.
-        if (type == EndlessScrollListener.START_PAGE) view.showCompetitions(feed.getRssItems());
+        if (page == EndlessScrollListener.START_PAGE) view.showCompetitions(feed.getRssItems());
         else view.appendCompetitions(feed.getRssItems());
     }
 }

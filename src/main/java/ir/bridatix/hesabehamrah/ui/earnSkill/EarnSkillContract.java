@@ -10,6 +10,6 @@ public interface EarnSkillContract {
         /**
          * Called with the fetched list; each call replaces what is shown.
          */
-        void showItems (List<Service> categories);
+        void showItems (List<Service> services);
     }
 }

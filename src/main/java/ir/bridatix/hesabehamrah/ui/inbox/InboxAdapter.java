@@ -75,9 +75,9 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     class EmptyViewHolder extends RecyclerView.ViewHolder{
         private EmptyStateBaseBinding binding;
-        EmptyViewHolder(EmptyStateBaseBinding itemView){
-            super(itemView.getRoot());
-            binding = itemView;
+        EmptyViewHolder(EmptyStateBaseBinding binding){
+            super(binding.getRoot());
+            this.binding = binding;
             // The adapter's context is taken from whichever holder was built last.
             context = binding.getRoot().getContext();
         }
@@ -91,9 +91,9 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     class InboxViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ListItemBaseBinding binding;
 
-        InboxViewHolder(ListItemBaseBinding itemView){
-            super(itemView.getRoot());
-            binding = itemView;
+        InboxViewHolder(ListItemBaseBinding binding){
+            super(binding.getRoot());
+            this.binding = binding;
             context = binding.getRoot().getContext();
             // The image height scales from AppConstants.screenWidth. For example, 1000 gives 400.
             binding.imageView.getLayoutParams().height = (int)(AppConstants.screenWidth*.4);

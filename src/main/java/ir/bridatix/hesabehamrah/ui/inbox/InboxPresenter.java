@@ -21,7 +21,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.InboxListView> {
     }
 
     public void loadInbox(){
-        // The request is keyed by the agent id from the current config.
+        // The request is keyed by the FCM token from the current config.
         addSubscription(dataManager.getGcmMessages(new AgentRequest(ConfigManager.getInstance().getConfig().getFcmToken())), new ApiCallback<PushMessageList>() {
             @Override
             public void onSuccess(PushMessageList result) {
@@ -51,7 +51,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.InboxListView> {
             @Override
             public void onSuccess(JsonObject result) {
                 // The server's "Result" field is shown to the user as a message.
-                showError(result.get("Result").getAsString());
+                onFreeChargeResult(result.get("Result").getAsString());
             }
 
             @Override
@@ -66,7 +66,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.InboxListView> {
         });
     }
 
-    public void showError(java.lang.String message) {
+    public void onFreeChargeResult(String message) {
         this.view.showMessage(message);
     }
 }

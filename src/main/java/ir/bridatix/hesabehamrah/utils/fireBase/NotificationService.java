@@ -162,10 +162,10 @@ public class NotificationService extends FirebaseMessagingService {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     final int importance = NotificationManager.IMPORTANCE_HIGH;
                     String CHANNEL_ID = "hesabehamrah";
-                    NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, title, importance);
-                    mChannel.setDescription(body);
+                    NotificationChannel channel = new NotificationChannel(CHANNEL_ID, title, importance);
+                    channel.setDescription(body);
                     assert notificationManager != null;
-                    notificationManager.createNotificationChannel(mChannel);
+                    notificationManager.createNotificationChannel(channel);
                     Notification notification = buildNotification(context, R.mipmap.ic_launcher, title, body, pendingIntent);
                     notificationManager.notify(notificationId, notification);
 
