@@ -9,18 +9,16 @@ public class PersianCalendarUtils {
     public static long toDayNumber(long year, int month, int day) {
         long epochBase = year - 474;
         long epochYear = floorMod(epochBase, 2820d) + 474;
-        long dayNumber = (epochYear - 1) * 365 +
+        return (epochYear - 1) * 365 +
                 (long) Math.floor((682 * epochYear - 110) / 2816d) +
                 1029983 * (long) Math.floor(epochBase / 2820d) +
                 1948320
                 + day + ((month < 7) ? (31 * month) : (30 * month + 6));
-
-        return dayNumber;
     }
 
     public static boolean isLeapYear(int year) {
-        long m = floorMod(year - 474, 2820d) + 474;
-        return floorMod((m + 38d) * 682, 2816d) < 682;
+        long epochYear = floorMod(year - 474, 2820d) + 474;
+        return floorMod((epochYear + 38d) * 682, 2816d) < 682;
     }
 
     public static long toPersianDate(long dayNumber) {

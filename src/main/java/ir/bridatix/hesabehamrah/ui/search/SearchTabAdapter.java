@@ -29,11 +29,11 @@ class SearchTabAdapter extends FragmentPagerAdapter {
         contentFactory = new ContentFactory();
     }
 
-    View createTabView(int tabId) {
+    View createTabView(int position) {
         // Inflated without a parent, so the tab layout attaches the view when it is set as the
         // custom view.
         SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_tab, null, true);
-        binding.textView.setText(tabTitles[tabId]);
+        binding.textView.setText(tabTitles[position]);
 
         return binding.getRoot();
     }
